@@ -1,0 +1,7 @@
+package app.crash
+
+/**
+ * Public marker stored in compiled classes, yet unreadable by runtime reflection.
+ */
+@Retention(AnnotationRetention.BINARY)
+public annotation class ExperimentalMarker

@@ -1,0 +1,12 @@
+package app.mediation;
+
+import androidx.annotation.NonNull;
+
+import ads.AdError;
+
+/**
+ * Adds a request callback carrying an AdError to the four LifecycleCallbacks hooks.
+ */
+public interface AdRequestListener extends LifecycleCallbacks {
+    void onAdRequested(@NonNull AdError error);
+}

@@ -1,0 +1,34 @@
+package app.mediation;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import ads.AdFormat;
+
+/**
+ * Holds an AdFormat and server parameters; both are set once in the constructor.
+ */
+public class ConfigHolder {
+
+    public final AdFormat listener;
+
+    public final Bundle serverParameters;
+    public static final @NonNull String PARAMETER_KEY = "parameter";
+
+    public ConfigHolder(@NonNull AdFormat listener, @NonNull Bundle serverParameters) {
+        this.listener = listener;
+        // Stored as given, not copied.
+        this.serverParameters = serverParameters;
+    }
+
+    @NonNull
+    public AdFormat getListener() {
+        return this.listener;
+    }
+
+    @NonNull
+    public Bundle getServerParameters() {
+        return this.serverParameters;
+    }
+}

@@ -1,0 +1,33 @@
+package app.mediation;
+
+import androidx.annotation.NonNull;
+
+import java.util.Map;
+
+import nativead.MediaInfo;
+import velvebex.NativeAdOptions;
+
+/**
+ * Extends AdTargeting, so implementers also supply its targeting getters.
+ */
+@Deprecated
+public interface MediationConfig extends AdTargeting {
+
+    @Deprecated
+    @NonNull
+    MediaInfo getMediaInfo();
+
+    boolean isOverrideEnabled();
+
+    boolean isEnabled();
+
+    float getAspectRatio();
+
+    boolean isNativeRequested();
+
+    @NonNull
+    Map getParameterMap();
+
+    @NonNull
+    NativeAdOptions getNativeOptions();
+}

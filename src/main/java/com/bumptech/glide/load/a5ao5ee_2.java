@@ -1,0 +1,267 @@
+package com.bumptech.glide.load;
+
+import static com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import pool.ByteArrayPool;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import stream.PooledBufferedInputStream;
+import util.ByteBufferUtils;
+
+/**
+ * Asks a list of header parsers, in list order, for an image type or orientation. The source is
+ * put back at its start after every attempt, so each parser reads the same bytes.
+ */
+public final class a5ao5ee_2 {
+  // Read limit used when marking a stream so every parser can reset to its start.
+  public static final int a5ao5ee = 5 * 1024 * 1024;
+
+  /**
+   * A null stream yields UNKNOWN without consulting any parser.
+   */
+  @NonNull
+  public static ImageType etna8n5a(
+      @NonNull List<ImageHeaderParser> parsers,
+
+      @Nullable final InputStream is,
+
+      @NonNull final ByteArrayPool byteArrayPool)
+      throws IOException {
+    if (is == null) {
+      return ImageType.UNKNOWN;
+    }
+    InputStream toUse = is;
+
+    // The mark/reset below needs support from the stream, so streams without it are wrapped in a
+    // pooled buffer first.
+    if (!is.markSupported()) {
+      toUse = new PooledBufferedInputStream(is, byteArrayPool);
+    }
+
+    // Each parser may read at most a5ao5ee bytes past this mark (5 * 1024 * 1024 = 5,242,880), or
+    // the reset after it can fail.
+    toUse.mark(a5ao5ee);
+    final InputStream markedStream = toUse;
+    return at55on(
+        parsers,
+        new at55on_2() {
+          @Override
+          public ImageType a5ao5ee(ImageHeaderParser parser) throws IOException {
+            try {
+              return parser.getType(markedStream);
+            } finally {
+              // Runs even when the parser throws, though the exception still ends the loop.
+              markedStream.reset();
+            }
+          }
+        });
+  }
+
+  /**
+   * Returns the first result other than UNKNOWN, so earlier parsers take priority. An empty list
+   * gives UNKNOWN.
+   */
+  @NonNull
+  public static ImageType at55on(
+      @NonNull List<ImageHeaderParser> parsers, at55on_2 callback)
+      throws IOException {
+    int size = parsers.size();
+    for (int i = 0; i < size; i++) {
+      ImageHeaderParser parser = parsers.get(i);
+
+      ImageType type = callback.a5ao5ee(parser);
+      if (type != UNKNOWN) {
+        return type;
+      }
+    }
+
+    return UNKNOWN;
+  }
+
+  /**
+   * Same as at55on, but for orientations, with -1 meaning no answer. An empty list gives -1.
+   */
+  public static int nt1ioee(
+      @NonNull List<ImageHeaderParser> parsers, e1t_2 callback) throws IOException {
+    int size = parsers.size();
+    for (int i = 0; i < size; i++) {
+      ImageHeaderParser parser = parsers.get(i);
+      int result = callback.a5ao5ee(parser);
+      if (result != -1) {
+        return result;
+      }
+    }
+
+    return -1;
+  }
+
+  @RequiresApi(21)
+  public static int a5ao5ee(
+      @NonNull List<ImageHeaderParser> parsers,
+      @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
+      @NonNull final ByteArrayPool byteArrayPool)
+      throws IOException {
+    return nt1ioee(
+        parsers,
+        new e1t_2() {
+          @Override
+          public int a5ao5ee(ImageHeaderParser parser) throws IOException {
+            // Each parser gets a new buffered stream over the freshly rewound descriptor. Release
+            // hands its buffer back to the pool.
+            PooledBufferedInputStream is = null;
+            //noinspection TryFinallyCanBeTryWithResources
+            try {
+              is = new PooledBufferedInputStream(
+                  new FileInputStream(
+                      parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
+                  byteArrayPool);
+              return parser.getOrientation(is, byteArrayPool);
+            } finally {
+              // The descriptor is rewound again afterwards, even on failure, leaving it at the
+              // start for the next parser or the caller.
+              if (is != null) {
+                is.release();
+              }
+              // Rewind
+              parcelFileDescriptorRewinder.rewindAndGet();
+            }
+          }
+        });
+  }
+
+  public static int t85eeoi8(
+      @NonNull List<ImageHeaderParser> parsers,
+
+      @Nullable final InputStream is,
+
+      @NonNull final ByteArrayPool byteArrayPool)
+      throws IOException {
+    // A null stream yields -1 without consulting any parser.
+    if (is == null) {
+      return -1;
+    }
+    InputStream toUse = is;
+    if (!is.markSupported()) {
+      toUse = new PooledBufferedInputStream(is, byteArrayPool);
+    }
+    toUse.mark(a5ao5ee);
+    final InputStream markedStream = toUse;
+    return nt1ioee(
+        parsers,
+        new e1t_2() {
+          @Override
+          public int a5ao5ee(ImageHeaderParser parser) throws IOException {
+            try {
+              return parser.getOrientation(markedStream, byteArrayPool);
+            } finally {
+              markedStream.reset();
+            }
+          }
+        });
+  }
+
+  public static int oon1(
+      @NonNull List<ImageHeaderParser> parsers,
+
+      @Nullable final ByteBuffer byteBuffer,
+
+      @NonNull final ByteArrayPool byteArrayPool)
+      throws IOException {
+    // A null buffer yields -1 without consulting any parser.
+    if (byteBuffer == null) {
+      return -1;
+    }
+    return nt1ioee(
+        parsers,
+        new e1t_2() {
+          @Override
+          public int a5ao5ee(ImageHeaderParser parser) throws IOException {
+            try {
+              return parser.getOrientation(byteBuffer, byteArrayPool);
+            } finally {
+              // Rewinding lets the next parser start from the beginning of the same buffer.
+              ByteBufferUtils.rewind(byteBuffer);
+            }
+          }
+        });
+  }
+
+  @NonNull
+  public static ImageType e1t(
+      @NonNull List<ImageHeaderParser> parsers,
+
+      @Nullable final ByteBuffer buffer)
+      throws IOException {
+    // A null buffer yields UNKNOWN without consulting any parser.
+    if (buffer == null) {
+      return UNKNOWN;
+    }
+    return at55on(
+        parsers,
+        new at55on_2() {
+          @Override
+          public ImageType a5ao5ee(ImageHeaderParser parser) throws IOException {
+            try {
+              return parser.getType(buffer);
+            } finally {
+              ByteBufferUtils.rewind(buffer);
+            }
+          }
+        });
+  }
+
+  @NonNull
+  @RequiresApi(21)
+  public static ImageType otin58a(
+      @NonNull List<ImageHeaderParser> parsers,
+
+      @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
+
+      @NonNull final ByteArrayPool byteArrayPool)
+      throws IOException {
+    return at55on(
+        parsers,
+        new at55on_2() {
+          @Override
+          public ImageType a5ao5ee(ImageHeaderParser parser) throws IOException {
+            PooledBufferedInputStream is = null;
+            //noinspection TryFinallyCanBeTryWithResources
+            try {
+              is = new PooledBufferedInputStream(
+                  new FileInputStream(
+                      parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
+                  byteArrayPool);
+              return parser.getType(is);
+            } finally {
+              if (is != null) {
+                is.release();
+              }
+              // Rewind
+              parcelFileDescriptorRewinder.rewindAndGet();
+            }
+          }
+        });
+  }
+
+  public interface e1t_2 {
+
+    int a5ao5ee(ImageHeaderParser parser) throws IOException;
+  }
+
+  public interface at55on_2 {
+
+    ImageType a5ao5ee(ImageHeaderParser parser) throws IOException;
+  }
+}

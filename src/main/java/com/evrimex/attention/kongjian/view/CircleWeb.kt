@@ -1,0 +1,72 @@
+package com.evrimex.attention.kongjian.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Path
+import android.util.AttributeSet
+import android.webkit.WebView
+
+import util.DisplayUtils
+
+/**
+ * 带有圆角的
+ * */
+class CircleWeb : WebView {
+
+    /**
+     * Passed to DisplayUtils.dpToPx for the corner radius. Zero or less turns clipping off.
+     */
+    var round = 10
+    var webWidth = 0f
+    var webHeight = 0f
+    constructor(context: Context):
+            super(context ) {
+
+    }
+
+    override fun onDraw(canvas: Canvas?) {
+        val r = round
+        var scrollY = scrollY.toFloat()
+        val radius: Float = DisplayUtils.dpToPx(r)
+        val path = Path()
+        path.moveTo(0f + scrollY, 0f)
+        path.lineTo(webWidth-radius, 0f)
+        path.quadTo(webWidth, 0f, webWidth, 0f+radius)
+        path.lineTo(webWidth, webHeight-radius + scrollY)
+        // Bottom corners are offset by scrollY so they follow the visible bottom edge as content
+        // scrolls.
+        path.quadTo(webWidth, webHeight + scrollY, webWidth-radius, webHeight+scrollY)
+        path.lineTo(0f + radius, webHeight+scrollY)
+        path.quadTo(0f, webHeight + scrollY, 0f, webHeight-radius+scrollY)
+        path.lineTo(0f, 0f + radius)
+        path.quadTo(0f, 0f, 0f + radius, 0f)
+        // The path is only applied as a clip when the radius is positive.
+        if (radius > 0) {
+            canvas!!.clipPath(path)
+        }
+        super.onDraw(canvas)
+    }
+
+
+    /**
+     * webWidth and webHeight stay 0 until the first layout pass, so any draw before that uses a
+     * zero-sized path.
+     */
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        webWidth = width.toFloat()
+        webHeight = height.toFloat()
+    }
+
+    constructor(context: Context, attrs: AttributeSet):
+            super(context, attrs) {
+
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int):
+            super(context, attrs,defStyleAttr) {
+
+    }
+
+
+}

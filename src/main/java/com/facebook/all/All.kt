@@ -1,0 +1,4 @@
+package com.facebook.all
+
+class All {
+}

@@ -1,0 +1,71 @@
+package ixdatra;
+
+import ads.AdRequest;
+import ads.AdResponseInfo;
+import ads.FullScreenCallback;
+import ads.PaidEventListener;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.internal.ads.oieti;
+import com.google.android.gms.internal.ads.on1oot1t5;
+import com.google.android.gms.internal.ads.tain8a;
+import com.google.android.gms.internal.ads.tt1ait;
+
+import common.Checks;
+
+import config.FlagStore;
+
+/**
+ * Base for loaded interstitial ads. AdLoadCallback is typed on this class, so the loaded ad
+ * reaches callers through that callback.
+ */
+public abstract class InterstitialAd {
+
+    public static void load(
+            @NonNull final Context context, @NonNull final String adUnitId,
+            @NonNull final AdRequest adRequest, @NonNull final AdLoadCallback callback
+    ) {
+        // Arguments and the main thread are checked before any work, so a bad call throws on the
+        // caller's thread even when the load would go to the background.
+        Checks.checkNotNull(context, "Context cannot be null.");
+        Checks.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+        Checks.checkNotNull(adRequest, "AdRequest cannot be null.");
+        Checks.checkNotNull(callback, "LoadCallback cannot be null.");
+        Checks.checkMainThread("#008 Must be called on the main UI thread.");
+        // Runs on every load, before the flags below are read, whichever path follows.
+        oieti.oon1(context);
+        // When both flags are on, the load runs on a background executor.
+        if (((Boolean) tt1ait.ai5t.otin58a()).booleanValue() && ((Boolean) FlagStore.getInstance().getValue(oieti.ooa)).booleanValue()) {
+            // On this path an IllegalStateException from the load is caught and reported inside
+            // LoadAdTask. On the direct path below it reaches the caller.
+            tain8a.t85eeoi8.execute(new LoadAdTask(context, adUnitId, adRequest, callback));
+        } else {
+            new on1oot1t5(context, adUnitId).ttoie1o5(adRequest.getInternalRequest(), callback);
+        }
+    }
+
+    @NonNull
+    public abstract String getAdUnitId();
+
+    public abstract void show(@NonNull final Activity activity);
+
+    public abstract void setFullScreenContentCallback(@Nullable final FullScreenCallback callback);
+
+    public abstract void setOnPaidEventListener(@Nullable final PaidEventListener listener);
+
+    public abstract void setImmersiveMode(final boolean isImmersiveModeEnabled);
+
+    @NonNull
+    public abstract AdResponseInfo getResponseInfo();
+
+    @Nullable
+    public abstract FullScreenCallback getFullScreenContentCallback();
+
+    @Nullable
+    public abstract PaidEventListener getOnPaidEventListener();
+}

@@ -1,0 +1,44 @@
+package ixdatra;
+
+import ads.AdRequest;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.nae;
+import com.google.android.gms.internal.ads.on1oot1t5;
+
+/**
+ * Runs the same load as the direct path in InterstitialAd.load, but on an executor. Arguments are
+ * not checked again because load checks them before building the task.
+ */
+public final class LoadAdTask implements Runnable {
+    public final Context context;
+    public final String adUnitId;
+    public final AdRequest adRequest;
+    public final AdLoadCallback loadCallback;
+
+    public LoadAdTask(
+            final Context context, final String adUnitId,
+            final AdRequest adRequest, final AdLoadCallback loadCallback
+    ) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.adRequest = adRequest;
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public final void run() {
+        Context context = this.context;
+        String adUnitId = this.adUnitId;
+        AdRequest adRequest = this.adRequest;
+        AdLoadCallback callback = this.loadCallback;
+
+        try {
+            on1oot1t5 loadAdManager = new on1oot1t5(context, adUnitId);
+            loadAdManager.ttoie1o5(adRequest.getInternalRequest(), callback);
+        } catch (final IllegalStateException e) {
+            nae.oon1(context).a5ao5ee(e, "InterstitialAd.load");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package ixtemex;
+
+import androidx.annotation.Nullable;
+
+import runtime.RuntimeVersion;
+
+public final class BuildInfo {
+	
+	/**
+	 * Returns null when the RuntimeVersion class is missing at runtime.
+	 */
+	@Nullable
+	public static String getBuildInfo() {
+		try {
+			return RuntimeVersion.CURRENT.toString();
+		} catch (NoClassDefFoundError e) {
+			return null;
+		}
+	}
+	
+	
+}

@@ -1,0 +1,142 @@
+package services.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import app.util.KeepClass;
+
+import annotation.KeepMember;
+
+/**
+ * Static methods here forward to inherited helpers under descriptive names and add no state.
+ */
+public final class PlayServicesUtil extends com.google.android.gms.common.a5ao5ee_2 {
+    @NonNull
+    public static final String ERROR_DIALOG_TAG = "GooglePlayServicesErrorDialog";
+    @NonNull
+    public static final String PLAY_STORE_PACKAGE = "com.android.vending";
+    @Deprecated
+    @NonNull
+    public static final String PLAY_SERVICES_PACKAGE = "com.google.android.gms";
+    @Deprecated
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = a5ao5ee;
+
+    @NonNull
+    public static Context getRemoteContext(@NonNull final Context context) {
+        return ai5t(context);
+    }
+
+    @Deprecated
+    @KeepClass
+    @NonNull
+    public static String getErrorString(final int errorCode) {
+        return e1t(errorCode);
+    }
+
+    @Deprecated
+    public static boolean showErrorDialog(final int errorCode, @NonNull final Activity activity, final int requestCode) {
+        return showErrorDialogWithListener(errorCode, activity, requestCode, null);
+    }
+
+    @Deprecated
+    @Nullable
+    public static Dialog getErrorDialog(
+            int errorCode, @NonNull final Activity activity,
+            final int requestCode, @Nullable final DialogInterface.OnCancelListener listener
+    ) {
+        // When it5 holds for the activity and code, the dialog is built for code 18 instead of the
+        // code passed in.
+        if (it5(activity, errorCode)) {
+            errorCode = 18;
+        }
+        return PlayServicesAvailability.getInstance().getErrorDialog(activity, errorCode, requestCode, listener);
+    }
+
+    @Deprecated
+    public static boolean isUserRecoverableError(final int errorCode) {
+        return tt(errorCode);
+    }
+
+    @Deprecated
+    @NonNull
+    public static PendingIntent getErrorResolutionIntent(final int errorCode, @NonNull final Context context, final int requestCode) {
+        return etna8n5a(errorCode, context, requestCode);
+    }
+
+    @Deprecated
+    @common.SdkInternal
+    public static int getApkVersion(@NonNull final Context context) {
+        return etnte(context);
+    }
+
+    @Deprecated
+    @KeepMember
+    public static int isGooglePlayServicesAvailable(@NonNull final Context context, final int minApkVersion) {
+        return ttoie1o5(context, minApkVersion);
+    }
+
+    @Deprecated
+    public static void handleAvailabilityError(final int error, @NonNull final Context context) {
+        final PlayServicesAvailability api = PlayServicesAvailability.getInstance();
+        // In either of these cases an updating notification is shown, and the original error code
+        // is not used.
+        if (it5(context, error) || nini(context, error)) {
+            api.showUpdatingNotification(context);
+        } else {
+            api.showErrorNotification(context, error);
+        }
+    }
+
+    @NonNull
+    public static Resources getRemoteResources(@NonNull final Context context) {
+        return n1oa(context);
+    }
+
+    public static boolean showErrorDialogWithListener(
+            final int errorCode, @NonNull final Activity activity,
+            final int requestCode, @Nullable final DialogInterface.OnCancelListener listener
+    ) {
+        return showErrorDialogFragment(errorCode, activity, null, requestCode, listener);
+    }
+
+    public static boolean showErrorDialogFragment(
+            int errorCode, @NonNull final Activity activity, @Nullable final Fragment fragment,
+            final int requestCode, @Nullable final DialogInterface.OnCancelListener listener
+    ) {
+        // Same substitution as getErrorDialog, so both dialog paths agree on the code shown.
+        if (it5(activity, errorCode)) {
+            errorCode = 18;
+        }
+        final PlayServicesAvailability instance = PlayServicesAvailability.getInstance();
+        // With no fragment, the activity dialog path decides the result on its own.
+        if (fragment == null) return instance.showErrorDialog(activity, errorCode, requestCode, listener);
+        // The resolution intent is wrapped so that its result returns to the fragment under
+        // requestCode.
+        Intent targetIntent = PlayServicesAvailability.getInstance().getErrorResolutionIntent(activity, errorCode, "d");
+        final Dialog dialog = instance.createErrorDialog(
+                activity, errorCode, common.DialogRedirect.forFragment(fragment, targetIntent, requestCode), listener);
+        // If no dialog is created, nothing is shown and false is returned.
+        if (dialog == null) {
+            return false;
+        }
+        // This literal equals ERROR_DIALOG_TAG.
+        instance.showDialog(activity, dialog, "GooglePlayServicesErrorDialog", listener);
+        return true;
+    }
+
+    @Deprecated
+    @Nullable
+    public static Dialog getErrorDialog(final int errorCode, @NonNull final Activity activity, final int requestCode) {
+        return getErrorDialog(errorCode, activity, requestCode, null);
+    }
+
+}

@@ -1,0 +1,9 @@
+package transport;
+
+public interface EventHandler {
+
+    /**
+     * The scheduling callback is passed with each event rather than held by the handler.
+     */
+    void handle(noiei_2 event, zallevik.n1oa_2 schedulingCallback);
+}
