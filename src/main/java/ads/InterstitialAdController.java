@@ -1,10 +1,10 @@
 package ads;
 
-import ai58in1.ai5t_2;
-import ai58in1.e1t_2;
-import ai58in1.etnte_2;
-import ai58in1.ta8_2;
-import ai58in1.ttoie1o5_2;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.app.Activity;
 
@@ -14,10 +14,10 @@ import com.evrimex.attention.jichu.gson.Ad;
 import com.evrimex.attention.jichu.gson.NodeInfo;
 
 import ads.manager.AdPreloader;
-import ads.refresh.AdStore;
+import ads.refresh.AdPreferences;
 import ads.refresh.AppState;
 
-import adsupport.AdLogger;
+import welvozo.PingManager;
 import welvozo.AdTypes;
 
 import callback.AdCallback;
@@ -32,7 +32,7 @@ import syrevex.ServerApi;
  */
 public class InterstitialAdController {
     public Activity activity;
-    public ixdatra.a5ao5ee_2 loadedAd;
+    public ixdatra.InterstitialAd loadedAd;
     public boolean loading = false;
     public long loadedTime = 0L;
     public AdCallback pendingShow;
@@ -42,40 +42,40 @@ public class InterstitialAdController {
     /**
      * Every callback clears loadedAd, so a shown or failed ad is never shown twice.
      */
-    public etnte_2 showListener = new etnte_2() {
+    public FullScreenContentCallback showListener = new FullScreenContentCallback() {
         @Override
-        public void a5ao5ee() {
+        public void onAdClicked() {
             loadedAd = null;
 
-            AdStore.Companion.getInstance().recordAdEvent(position, true, PageInsertHelper.instance.describe(true, ad));
+            AdPreferences.Companion.getInstance().recordAdEvent(position, true, PageInsertHelper.Companion.describeConnection(true, ad));
 
             AppState.Companion.getInstance().setReady(true);
             AppState.Companion.getInstance().finishNonPageActivities();
-            ServerApi.obtain().reportShown(position);
+            ServerApi.obtain().saveAdClick(position);
         }
 
         @Override
-        public void nt1ioee() {
+        public void onAdImpression() {
             loadedAd = null;
 
-            AdStore.Companion.getInstance().recordAdEvent(position, false, PageInsertHelper.instance.describe(true, ad));
+            AdPreferences.Companion.getInstance().recordAdEvent(position, false, PageInsertHelper.Companion.describeConnection(true, ad));
 
             AdPreloader.getInstance().preloadAds(activity, true);
             ServerApi.obtain().logIncident("ad_show", ad.getLocation(), "");
         }
 
         @Override
-        public void oon1(@NonNull ai58in1.a5ao5ee_2 adError) {
+        public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.AdError adError) {
             loadedAd = null;
         }
 
         @Override
-        public void otin58a() {
+        public void onAdDismissedFullScreenContent() {
             loadedAd = null;
         }
 
         @Override
-        public void t85eeoi8() {
+        public void onAdShowedFullScreenContent() {
             loadedAd = null;
         }
     };
@@ -86,33 +86,33 @@ public class InterstitialAdController {
         // Captured at construction, so revenue reports use the node that was current when loading
         // started.
         nodeInfo = AppState.Companion.getInstance().getCurrentNode();
-        AdLogger.Companion.log("inter load -> " + PageInsertHelper.instance.describe(true, ad));
+        PingManager.Companion.logDebug("inter load -> " + PageInsertHelper.Companion.describeConnection(true, ad));
         loading = true;
         ServerApi.obtain().logIncident("ad_load", ad.getLocation(), "");
-        ixdatra.a5ao5ee_2.otin58a(activity, ad.getPosterKey(), new e1t_2.a5ao5ee_2().nt1ioee(), new ixdatra.t85eeoi8_2() {
+        ixdatra.InterstitialAd.load(activity, ad.getPosterKey(), new AdRequest.Builder().build(), new ixdatra.AdLoadCallback() {
             @Override
-            public void a5ao5ee(@NonNull ttoie1o5_2 adError) {
-                AdLogger.Companion.log("inter fail -> " + PageInsertHelper.instance.describe(true, ad) + " -> " + adError.nt1ioee());
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                PingManager.Companion.logDebug("inter fail -> " + PageInsertHelper.Companion.describeConnection(true, ad) + " -> " + adError.getMessage());
 
                 // loadedAd is cleared before dispatch so a waiting caller receives
                 // onResult(false).
                 loadedAd = null;
                 loading = false;
                 dispatchPendingShow();
-                ServerApi.obtain().logIncident("ad_load_failed", ad.getLocation(), adError.nt1ioee());
+                ServerApi.obtain().logIncident("ad_load_failed", ad.getLocation(), adError.getMessage());
             }
 
             @Override
-            public void t85eeoi8(@NonNull ixdatra.a5ao5ee_2 interstitialAd) {
-                AdLogger.Companion.log("inter success -> " + PageInsertHelper.instance.describe(true, ad));
+            public void onAdLoaded(@NonNull ixdatra.InterstitialAd interstitialAd) {
+                PingManager.Companion.logDebug("inter success -> " + PageInsertHelper.Companion.describeConnection(true, ad));
 
                 // The listeners are attached before dispatch because dispatch may show the ad
                 // immediately.
                 loadedAd = interstitialAd;
-                loadedAd.etna8n5a(showListener);
-                loadedAd.at55on(new ta8_2() {
+                loadedAd.setFullScreenContentCallback(showListener);
+                loadedAd.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
-                    public void a5ao5ee(@NonNull ai5t_2 adValue) {
+                    public void onPaidEvent(@NonNull AdValue adValue) {
                         // Revenue is reported only for the two locations returned by AdTypes.
                         if (ad != null && (ad.getLocation() == AdTypes.Companion.firstReportedLocation() || ad.getLocation() == AdTypes.Companion.secondReportedLocation())) {
                             ServerApi.obtain().loadIpPrice(nodeInfo, adValue, ad.getPosterKey(), String.valueOf(ad.getInfoMold()));
@@ -171,7 +171,7 @@ public class InterstitialAdController {
             } else if (pendingShow.canShow()) {
                 pendingShow.onResult(true);
                 pendingShow = null;
-                loadedAd.ai5t(activity);
+                loadedAd.show(activity);
             } else {
                 pendingShow.onSkipped();
                 pendingShow = null;

@@ -1,11 +1,11 @@
 package ads;
 
-import adsdk.AdChoicesInfo;
-import adsdk.AdChoicesInfoListener;
-import adsdk.AdEventListener;
-import adsdk.ConfigHolder;
-import adsdk.LoadError;
-import adsdk.LoadRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
 import android.app.Activity;
 
@@ -16,7 +16,7 @@ import callback.AdCallback;
 import com.evrimex.attention.jichu.gson.Ad;
 import com.evrimex.attention.jichu.gson.NodeInfo;
 
-import common.AdLog;
+import welvozo.PingManager;
 import welvozo.AdTypes;
 
 import tini8.PageInsertHelper;
@@ -26,7 +26,7 @@ import ads.manager.AdManager;
 import velvebex.NativeAdData;
 
 import ads.refresh.AppState;
-import refresh.InstallTracker;
+import ads.refresh.AdPreferences;
 
 import syrevex.ServerApi;
 
@@ -48,12 +48,12 @@ public class NativeAdLoader {
         this.activity = activity;
         this.ad = ad;
         this.nodeInfo = AppState.Companion.getInstance().getCurrentNode();
-        AdLog.instance.log("native load -> " + PageInsertHelper.instance.describeAd(false, this.ad));
+        PingManager.Companion.logDebug("native load -> " + PageInsertHelper.Companion.describeConnection(false, this.ad));
         // Stays true until onAdLoaded or onAdFailedToLoad clears it, so isLoadingOrReady counts a
         // started request at once.
         loading = true;
-        ServerApi.obtain().reportEvent("ad_load", this.ad.getLocation(), "");
-        ConfigHolder.Builder builder = new ConfigHolder.Builder(activity, this.ad.getPosterKey());
+        ServerApi.obtain().logIncident("ad_load", this.ad.getLocation(), "");
+        AdLoader.Builder builder = new AdLoader.Builder(activity, this.ad.getPosterKey());
         builder.forNativeAd(new NativeAdData.Loader() {
             @Override
             public void onNativeAdLoaded(@NonNull NativeAdData nativeAdData) {
@@ -61,15 +61,15 @@ public class NativeAdLoader {
                 // until onAdLoaded clears loading.
                 loadedAd = nativeAdData;
                 loadTime = System.currentTimeMillis();
-                loadedAd.setAdChoicesInfo(new AdChoicesInfoListener() {
+                loadedAd.setAdChoicesInfo(new OnPaidEventListener() {
                     @Override
-                    public void onAdChoicesInfo(@NonNull AdChoicesInfo aChoicesInfo) {
+                    public void onPaidEvent(@NonNull AdValue aChoicesInfo) {
                         // Only the ad whose location equals the report location sends its
                         // AdChoices info; all others return silently.
                         if (ad == null || ad.getLocation() != AdTypes.instance.getReportLocation()) {
                             return;
                         }
-                        ServerApi.obtain().reportAdChoicesInfo(nodeInfo, aChoicesInfo, ad.getPosterKey(), String.valueOf(ad.getInfoMold()));
+                        ServerApi.obtain().loadIpPrice(nodeInfo, aChoicesInfo, ad.getPosterKey(), String.valueOf(ad.getInfoMold()));
                     }
                 });
                 // Covers attach having run before the ad arrived; if attach comes later, it binds
@@ -77,7 +77,7 @@ public class NativeAdLoader {
                 bindIfReady();
             }
         }).withAdListener(adListener)
-                .build().load(new LoadRequest.Builder().build());
+                .build().loadAd(new AdRequest.Builder().build());
     }
 
     // 加载超过一小时的广告视为过期
@@ -114,21 +114,21 @@ public class NativeAdLoader {
      * Field initializers run before the constructor body, so this listener already exists when the
      * constructor passes it to withAdListener.
      */
-    public AdEventListener adListener = new AdEventListener() {
+    public AdListener adListener = new AdListener() {
 
         @Override
         public void onAdLoaded() {
-            AdLog.instance.log("native success -> " + PageInsertHelper.instance.describeAd(false, ad));
+            PingManager.Companion.logDebug("native success -> " + PageInsertHelper.Companion.describeConnection(false, ad));
             loading = false;
-            ServerApi.obtain().reportEvent("ad_load_success", ad.getLocation(), "");
+            ServerApi.obtain().logIncident("ad_load_success", ad.getLocation(), "");
         }
 
         @Override
-        public void onAdFailedToLoad(@NonNull LoadError adError) {
-            AdLog.instance.log("native fail -> " + PageInsertHelper.instance.describeAd(false, ad) + " -> " + adError.getMessage());
+        public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+            PingManager.Companion.logDebug("native fail -> " + PageInsertHelper.Companion.describeConnection(false, ad) + " -> " + adError.getMessage());
             loadedAd = null;
             loading = false;
-            ServerApi.obtain().reportEvent("ad_load_failed", ad.getLocation(), adError.getMessage());
+            ServerApi.obtain().logIncident("ad_load_failed", ad.getLocation(), adError.getMessage());
         }
 
         @Override
@@ -136,9 +136,9 @@ public class NativeAdLoader {
             // Clearing the ad after click, open, show or close keeps a used ad from being bound or
             // reported ready again.
             loadedAd = null;
-            InstallTracker.Companion.getInstance().recordAdEvent(slot, true, PageInsertHelper.instance.describeAd(false, ad));
+            AdPreferences.Companion.getInstance().recordAdEvent(slot, true, PageInsertHelper.Companion.describeConnection(false, ad));
             AppState.Companion.getInstance().setReady(true);
-            ServerApi.obtain().reportAdShow(slot);
+            ServerApi.obtain().saveAdClick(slot);
             container.onClicked();
         }
 
@@ -148,14 +148,14 @@ public class NativeAdLoader {
         }
 
         @Override
-        public void onAdShown() {
+        public void onAdImpression() {
             loadedAd = null;
-            InstallTracker.Companion.getInstance().recordAdEvent(slot, false, PageInsertHelper.instance.describeAd(false, ad));
+            AdPreferences.Companion.getInstance().recordAdEvent(slot, false, PageInsertHelper.Companion.describeConnection(false, ad));
             // Showing one ad starts loading the next only when autoShow is set.
             if (autoShow) {
                 AdManager.getInstance().loadAd(activity, true);
             }
-            ServerApi.obtain().reportEvent("ad_show", ad.getLocation(), "");
+            ServerApi.obtain().logIncident("ad_show", ad.getLocation(), "");
         }
 
         @Override

@@ -1,8 +1,6 @@
 package ixdatra;
 
-import ads.LoadCallback;
-
 /**
  * Fixes LoadCallback's type to InterstitialAd for load callers.
  */
-public abstract class AdLoadCallback extends LoadCallback<InterstitialAd> {}
+public abstract class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback<InterstitialAd> {}

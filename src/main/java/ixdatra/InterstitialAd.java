@@ -1,9 +1,9 @@
 package ixdatra;
 
-import ads.AdRequest;
-import ads.AdResponseInfo;
-import ads.FullScreenCallback;
-import ads.PaidEventListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +16,9 @@ import com.google.android.gms.internal.ads.on1oot1t5;
 import com.google.android.gms.internal.ads.tain8a;
 import com.google.android.gms.internal.ads.tt1ait;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
-import config.FlagStore;
+import com.google.android.gms.internal.ads.FlagStore;
 
 /**
  * Base for loaded interstitial ads. AdLoadCallback is typed on this class, so the loaded ad
@@ -32,11 +32,11 @@ public abstract class InterstitialAd {
     ) {
         // Arguments and the main thread are checked before any work, so a bad call throws on the
         // caller's thread even when the load would go to the background.
-        Checks.checkNotNull(context, "Context cannot be null.");
-        Checks.checkNotNull(adUnitId, "AdUnitId cannot be null.");
-        Checks.checkNotNull(adRequest, "AdRequest cannot be null.");
-        Checks.checkNotNull(callback, "LoadCallback cannot be null.");
-        Checks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(adRequest, "AdRequest cannot be null.");
+        Preconditions.checkNotNull(callback, "LoadCallback cannot be null.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         // Runs on every load, before the flags below are read, whichever path follows.
         oieti.oon1(context);
         // When both flags are on, the load runs on a background executor.
@@ -54,18 +54,18 @@ public abstract class InterstitialAd {
 
     public abstract void show(@NonNull final Activity activity);
 
-    public abstract void setFullScreenContentCallback(@Nullable final FullScreenCallback callback);
+    public abstract void setFullScreenContentCallback(@Nullable final FullScreenContentCallback callback);
 
-    public abstract void setOnPaidEventListener(@Nullable final PaidEventListener listener);
+    public abstract void setOnPaidEventListener(@Nullable final OnPaidEventListener listener);
 
     public abstract void setImmersiveMode(final boolean isImmersiveModeEnabled);
 
     @NonNull
-    public abstract AdResponseInfo getResponseInfo();
+    public abstract ResponseInfo getResponseInfo();
 
     @Nullable
-    public abstract FullScreenCallback getFullScreenContentCallback();
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     @Nullable
-    public abstract PaidEventListener getOnPaidEventListener();
+    public abstract OnPaidEventListener getOnPaidEventListener();
 }

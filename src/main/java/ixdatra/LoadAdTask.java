@@ -1,6 +1,6 @@
 package ixdatra;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import android.content.Context;
 

@@ -1,15 +1,15 @@
 package syrevex;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rx.Observable;
-import rx.ObservableEmitter;
-import rx.ObservableOnSubscribe;
-import rx.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pricing.AdPrice;
+import com.google.android.gms.ads.AdValue;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
@@ -45,10 +45,10 @@ import com.evrimex.attention.jichu.gson.UserComment;
 import com.evrimex.attention.jichu.gson.UserCommentResponse;
 
 import ads.refresh.AppState;
-import state.InstallInfo;
+import ads.refresh.AdPreferences;
 
 import welvozo.AdTypes;
-import config.DeviceUtils;
+import welvozo.PingManager;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -58,24 +58,24 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import okhttp.HttpUrl;
-import okhttp.Interceptor;
-import okhttp.MediaType;
-import okhttp.OkHttpClient;
-import okhttp.Request;
-import okhttp.RequestBody;
-import okhttp.Response;
-import okhttp.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import callback.Callback;
 
-import functions.Action;
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import tini8.AdAvailability;
 
@@ -90,13 +90,13 @@ public class ServerApi {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request original = chain.request();
-            DeviceUtils.Companion.logInfo("SEND = " + original.n1oa());
+            PingManager.Companion.logInfo("SEND = " + original.url());
             //header信息的加入就在此处
             Request.Builder requestBuilder = original.newBuilder();
             // The header is attached only once a value has been stored. Until the first key fetch,
             // requests go out without it.
             if (AppState.Companion.getInstance().getCurrentPagePath() != null) {
-                requestBuilder.at55on("Authorization", AppState.Companion.getInstance().getCurrentPagePath());
+                requestBuilder.addHeader("Authorization", AppState.Companion.getInstance().getCurrentPagePath());
             }
             Request request = requestBuilder.build();
 
@@ -106,7 +106,7 @@ public class ServerApi {
             // body. A larger body is cut at that size before decryption.
             ResponseBody responseBody = originalResponse.peekBody(1024 * 1024);
             String result = responseBody.string();
-            DeviceUtils.Companion clientPackage = DeviceUtils.Companion;
+            PingManager.Companion clientPackage = PingManager.Companion;
             // Every response through this client is decrypted with the account key here, so all
             // callers parse plain JSON, never the wire text.
             result = clientPackage.decryptAes(clientPackage.getAccountKey(), result);
@@ -121,7 +121,7 @@ public class ServerApi {
                 OkHttpClient client = new OkHttpClient();
                 Request request2 = new Request.Builder()
                         .url(AdTypes.companion.getBaseUrl() + "/central/openapi/utility/v1/getkey")
-                        .etnte(RequestBody.create(MediaType.oon1("text/plain"), buildSignedBody()))
+                        .post(RequestBody.create(MediaType.parse("text/plain"), buildSignedBody()))
                         .build();
                 Response response2 = client.newCall(request2).execute();
                 // When the key fetch or the replay does not return 200, or the key is missing,
@@ -138,7 +138,7 @@ public class ServerApi {
                         // Starts again from the request as the caller built it, so the new
                         // Authorization value replaces the stale one instead of joining it.
                         request = chain.request().newBuilder().removeHeader("Accept-Encoding")
-                                .at55on("Authorization", keyResponse.getInformation().getCiphertext())
+                                .addHeader("Authorization", keyResponse.getInformation().getCiphertext())
                                 .build();
                         // The replayed response is not checked for error codes again.
                         response2 = client.newCall(request).execute();
@@ -210,13 +210,13 @@ public class ServerApi {
         Observable<List<NodeInfo>> source = Observable.create(new ObservableOnSubscribe<List<NodeInfo>>() {
             @Override
             public void subscribe(ObservableEmitter<List<NodeInfo>> e) throws Exception {
-                HttpUrl.Builder urlBuilder = HttpUrl.a88t5t(
+                HttpUrl.Builder urlBuilder = HttpUrl.get(
                         AdTypes.companion.getBaseUrl() + "/internet/platform/application/versions1/nodelist/listview"
                 ).newBuilder();
-                urlBuilder.e1t("applianceId", AdTypes.companion.getAppId());
-                urlBuilder.e1t("implementor", DeviceUtils.Companion.getDeviceId());
-                urlBuilder.e1t("signalType", "en");
-                urlBuilder.e1t("cellNumber", "12544");
+                urlBuilder.addQueryParameter("applianceId", AdTypes.companion.getAppId());
+                urlBuilder.addQueryParameter("implementor", PingManager.Companion.getDeviceId());
+                urlBuilder.addQueryParameter("signalType", "en");
+                urlBuilder.addQueryParameter("cellNumber", "12544");
                 Request request = new Request.Builder().url(urlBuilder.build()).build();
                 Response response = clientOf(ServerApi.this).newCall(request).execute();
                 int code = response.code();
@@ -236,10 +236,11 @@ public class ServerApi {
                 e.onComplete();
             }
         });
-        source.ittnte8()
-            .a1itoaa(Schedulers.nt1ioee())
-            .a1tt1nto(AndroidSchedulers.mainThread())
-            .t8eteoat8(new Action() {
+        callback.onStart();
+        source.hide()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(new Action() {
                 @Override
                 public void run() throws Exception {
                     callback.end();
@@ -283,10 +284,11 @@ public class ServerApi {
                 e.onComplete();
             }
         });
-        source.ittnte8()
-            .a1itoaa(Schedulers.nt1ioee())
-            .a1tt1nto(AndroidSchedulers.mainThread())
-            .t8eteoat8(new Action() {
+        callback.onStart();
+        source.hide()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(new Action() {
                 @Override
                 public void run() throws Exception {
                     callback.end();
@@ -312,17 +314,17 @@ public class ServerApi {
     public final Response requestProxyServer(String hybridNum) {
         Response response = null;
         try {
-            HttpUrl.Builder urlBuilder = HttpUrl.a88t5t(
+            HttpUrl.Builder urlBuilder = HttpUrl.get(
                     AdTypes.companion.getBaseUrl() + "/center/terrace/appliance/v1.0/proxyserver/information"
             ).newBuilder();
-            urlBuilder.e1t("appsId", AdTypes.companion.getAppId());
-            urlBuilder.e1t("treatyType", "0");
-            urlBuilder.e1t("deviceId", DeviceUtils.Companion.getDeviceId());
-            urlBuilder.e1t("nodeNum", hybridNum);
-            urlBuilder.e1t("setuptime", String.valueOf(InstallInfo.Companion.getInstance().getInstallDate()));
-            urlBuilder.e1t("nationality", DeviceUtils.Companion.getCountryCode());
-            urlBuilder.e1t("organizeType", "0");
-            urlBuilder.e1t("tallyCode", "11");
+            urlBuilder.addQueryParameter("appsId", AdTypes.companion.getAppId());
+            urlBuilder.addQueryParameter("treatyType", "0");
+            urlBuilder.addQueryParameter("deviceId", PingManager.Companion.getDeviceId());
+            urlBuilder.addQueryParameter("nodeNum", hybridNum);
+            urlBuilder.addQueryParameter("setuptime", String.valueOf(AdPreferences.Companion.getInstance().getInstallDate()));
+            urlBuilder.addQueryParameter("nationality", PingManager.Companion.getCountryCode());
+            urlBuilder.addQueryParameter("organizeType", "0");
+            urlBuilder.addQueryParameter("tallyCode", "11");
             Request request = new Request.Builder().url(urlBuilder.build()).build();
             response = buildClient().newCall(request).execute();
         } catch (IOException e) {
@@ -340,7 +342,7 @@ public class ServerApi {
         // Each node gets its own request. Results update the NodeInfo objects in place, and the
         // subscriber below ignores them.
         Observable.fromIterable(nodeInfos)
-            .e8nae5(new Function<NodeInfo, ObservableSource<NodeInfo>>() {
+            .concatMapDelayError(new Function<NodeInfo, ObservableSource<NodeInfo>>() {
                 @Override
                 public ObservableSource<NodeInfo> apply(NodeInfo node) throws Exception {
                     return Observable.create(new ObservableOnSubscribe<NodeInfo>() {
@@ -370,11 +372,11 @@ public class ServerApi {
                             e.onError(new Throwable(""));
                             e.onComplete();
                         }
-                    }).a1itoaa(Schedulers.nt1ioee());
+                    }).subscribeOn(Schedulers.io());
                 }
             })
-            .ittnte8()
-            .a1itoaa(Schedulers.nt1ioee())
+            .hide()
+            .subscribeOn(Schedulers.io())
             .subscribe(new Consumer<NodeInfo>() {
                 @Override
                 public void accept(NodeInfo nodeInfo) throws Exception {
@@ -396,7 +398,7 @@ public class ServerApi {
             public void subscribe(ObservableEmitter<KeyGson> emitter) throws Exception {
                 Request request = new Request.Builder()
                         .url(AdTypes.companion.getBaseUrl() + "/central/openapi/utility/v1/getkey")
-                        .etnte(RequestBody.create(MediaType.oon1("text/plain"), buildSignedBody()))
+                        .post(RequestBody.create(MediaType.parse("text/plain"), buildSignedBody()))
                         .build();
                 Response response = clientOf(ServerApi.this).newCall(request).execute();
                 if (response.code() == 200) {
@@ -414,10 +416,11 @@ public class ServerApi {
             }
         });
 
-        source.ittnte8()
-            .a1itoaa(Schedulers.nt1ioee())
-            .a1tt1nto(AndroidSchedulers.mainThread())
-            .t8eteoat8(new Action() {
+        callback.onStart();
+        source.hide()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(new Action() {
                 @Override
                 public void run() throws Exception {
                     callback.end();
@@ -473,7 +476,7 @@ public class ServerApi {
         Map<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("packageName", FocusApp.getAppContext().getPackageName());
         bodyMap.put("appId", AdTypes.companion.getAppId());
-        bodyMap.put("deviceId", DeviceUtils.Companion.getDeviceId());
+        bodyMap.put("deviceId", PingManager.Companion.getDeviceId());
         // The millisecond timestamp makes every body different, even for the same device.
         bodyMap.put("timeStamp", System.currentTimeMillis());
         bodyMap.put("cellNumber", 200);
@@ -482,7 +485,7 @@ public class ServerApi {
         String json = new Gson().toJson(bodyMap);
         // Removes whitespace, tabs, line breaks and '*' from the encrypted text so it is sent as
         // one line of text/plain.
-        return DeviceUtils.Companion.encryptAes(DeviceUtils.Companion.getAccountKey(), json).replaceAll("[\\s*\t\n\r]", "");
+        return PingManager.Companion.encryptAes(PingManager.Companion.getAccountKey(), json).replaceAll("[\\s*\t\n\r]", "");
     }
 
     /**
@@ -494,14 +497,14 @@ public class ServerApi {
 
             @Override
             public void subscribe(ObservableEmitter<ProductInfo> e) throws Exception {
-                HttpUrl.Builder urlBuilder = HttpUrl.a88t5t(
+                HttpUrl.Builder urlBuilder = HttpUrl.get(
                         AdTypes.companion.getBaseUrl() + "/internet/openapi/mobilephone/version1.0/productInfo"
                 ).newBuilder();
-                urlBuilder.e1t("appsId", AdTypes.companion.getAppId());
-                urlBuilder.e1t("equipmentKey", DeviceUtils.Companion.getDeviceId());
-                urlBuilder.e1t("country", DeviceUtils.Companion.getCountryCode());
-                urlBuilder.e1t("commandMold", "story");
-                urlBuilder.e1t("unitNum", "125");
+                urlBuilder.addQueryParameter("appsId", AdTypes.companion.getAppId());
+                urlBuilder.addQueryParameter("equipmentKey", PingManager.Companion.getDeviceId());
+                urlBuilder.addQueryParameter("country", PingManager.Companion.getCountryCode());
+                urlBuilder.addQueryParameter("commandMold", "story");
+                urlBuilder.addQueryParameter("unitNum", "125");
                 Request request = new Request.Builder().url(urlBuilder.build()).build();
                 Response response = clientOf(ServerApi.this).newCall(request).execute();
                 if (response.code() == 200) {
@@ -519,10 +522,11 @@ public class ServerApi {
             }
         });
 
-        source.ittnte8()
-            .a1itoaa(Schedulers.nt1ioee())
-            .a1tt1nto(AndroidSchedulers.mainThread())
-            .t8eteoat8(new Action() {
+        callback.onStart();
+        source.hide()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(new Action() {
                 @Override
                 public void run() throws Exception {
                     callback.end();
@@ -551,7 +555,7 @@ public class ServerApi {
         Map<String, String> params = baseParams();
         params.put("incidentTitle", "save_user");
         params.put("iosPhofa", "");
-        params.put("describe", DeviceUtils.Companion.getLanguage2());
+        params.put("describe", PingManager.Companion.getLanguage2());
         params.put("machineryVer", "Android-" + Build.VERSION.RELEASE);
         params.put("phoneModel", Build.MODEL);
         postLog(params, true, callback);
@@ -568,7 +572,7 @@ public class ServerApi {
     }
 
     public void logConnectEvent(String state, String connectionEnd) {
-        DeviceUtils.Companion.logInfo("连接状态 -> " + state);
+        PingManager.Companion.logInfo("连接状态 -> " + state);
         Map<String, String> params = putServerFields(baseParams());
         params.put("incidentTitle", "connect_event");
         params.put("connectForm", state);
@@ -590,11 +594,11 @@ public class ServerApi {
     public final Map<String, String> baseParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("applyKey", AdTypes.companion.getAppId());
-        params.put("engineId", DeviceUtils.Companion.getDeviceId());
-        params.put("androidId", DeviceUtils.Companion.getAndroidId2());
+        params.put("engineId", PingManager.Companion.getDeviceId());
+        params.put("androidId", PingManager.Companion.getAndroidId2());
         params.put("iphlosUuid", "");
-        params.put("locality", DeviceUtils.Companion.getCountryCode());
-        params.put("revisionName", "v" + DeviceUtils.Companion.getVersionName());
+        params.put("locality", PingManager.Companion.getCountryCode());
+        params.put("revisionName", "v" + PingManager.Companion.getVersionName());
         params.put("createDate", String.valueOf(System.currentTimeMillis()));
         return params;
     }
@@ -615,7 +619,7 @@ public class ServerApi {
                 }
                 Request request = new Request.Builder()
                         .url(AdTypes.companion.getBaseUrl() + "/center/openapi/appliance/edition1.0/consumers/log")
-                        .etnte(RequestBody.create(MediaType.oon1("application/json;charset=utf-8"), new Gson().toJson(logParams)))
+                        .post(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(logParams)))
                         .build();
                 Response response = clientOf(ServerApi.this).newCall(request).execute();
                 if (response.code() == 200) {
@@ -633,10 +637,11 @@ public class ServerApi {
             }
         });
 
-        source.ittnte8()
-            .a1itoaa(Schedulers.nt1ioee())
-            .a1tt1nto(AndroidSchedulers.mainThread())
-            .t8eteoat8(new Action() {
+        callback.onStart();
+        source.hide()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(new Action() {
                 @Override
                 public void run() throws Exception {
                     // sendLog passes a null callback, so every use of it is guarded.
@@ -667,7 +672,7 @@ public class ServerApi {
      * the location itself.
      */
     public final Map<String, String> putAdFields(int adsLocation, Map<String, String> params) {
-        Ad ad = AdAvailability.getAd(adsLocation);
+        Ad ad = AdAvailability.findAd(adsLocation);
         params.put("plateType", String.valueOf(ad.getLocation()));
         params.put("definition", ad.getAdsDefinition());
         params.put("advertiseKey", ad.getPosterKey());
@@ -711,15 +716,15 @@ public class ServerApi {
                 Map<String, String> params = new HashMap<>();
                 params.put("softwareKey", AdTypes.companion.getAppId());
                 params.put("msgBody", explain);
-                params.put("machineId", DeviceUtils.Companion.getDeviceId());
+                params.put("machineId", PingManager.Companion.getDeviceId());
                 params.put("papers", "");
                 params.put("postageStamp", "");
                 params.put("title", "");
                 params.put("learningForm", "as");
-                params.put("versionName", "v" + DeviceUtils.Companion.getVersionName());
+                params.put("versionName", "v" + PingManager.Companion.getVersionName());
                 Request request = new Request.Builder()
                         .url(AdTypes.companion.getBaseUrl() + "/software/dotcloud/handset/v1.0/fellow/userComment")
-                        .etnte(RequestBody.create(MediaType.oon1("application/json;charset=utf-8"), new Gson().toJson(params)))
+                        .post(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(params)))
                         .build();
                 Response response = clientOf(ServerApi.this).newCall(request).execute();
                 if (response.code() == 200) {
@@ -737,10 +742,11 @@ public class ServerApi {
             }
         });
 
-        source.ittnte8()
-            .a1itoaa(Schedulers.nt1ioee())
-            .a1tt1nto(AndroidSchedulers.mainThread())
-            .t8eteoat8(new Action() {
+        callback.onStart();
+        source.hide()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(new Action() {
                 @Override
                 public void run() throws Exception {
                     callback.end();
@@ -765,26 +771,26 @@ public class ServerApi {
      * result or error.
      */
     @SuppressLint("CheckResult")
-    public void loadIpPrice(NodeInfo node, AdPrice priceInfo, String advertisingId, String adsLayout) {
+    public void loadIpPrice(NodeInfo node, AdValue priceInfo, String advertisingId, String adsLayout) {
         if (node == null || node.getIp() == null) {
             return;
         }
         Observable<IpPrice> source = Observable.create(new ObservableOnSubscribe<IpPrice>() {
             @Override
             public void subscribe(ObservableEmitter<IpPrice> e) throws Exception {
-                HttpUrl.Builder urlBuilder = HttpUrl.a88t5t(
+                HttpUrl.Builder urlBuilder = HttpUrl.get(
                         AdTypes.companion.getBaseUrl() + "/center/pop/utility/version1.0/IP/price"
                 ).newBuilder();
-                urlBuilder.e1t("locationIp", node.getIp());
-                urlBuilder.e1t("advertisingId", advertisingId);
-                urlBuilder.e1t("adsLayout", adsLayout);
-                urlBuilder.e1t("cash", priceInfo.getCash());
-                urlBuilder.e1t("exactness", String.valueOf(priceInfo.getExactness()));
-                urlBuilder.e1t("adValue", String.valueOf(priceInfo.getAdValue()));
-                urlBuilder.e1t("nation", node.getLikelyNameEn());
-                urlBuilder.e1t("equipId", DeviceUtils.Companion.getDeviceId());
-                urlBuilder.e1t("mobilephoneNum", AdTypes.companion.getAppId());
-                urlBuilder.e1t("unitForm", "3005");
+                urlBuilder.addQueryParameter("locationIp", node.getIp());
+                urlBuilder.addQueryParameter("advertisingId", advertisingId);
+                urlBuilder.addQueryParameter("adsLayout", adsLayout);
+                urlBuilder.addQueryParameter("cash", priceInfo.getCurrencyCode());
+                urlBuilder.addQueryParameter("exactness", String.valueOf(priceInfo.getPrecisionType()));
+                urlBuilder.addQueryParameter("adValue", String.valueOf(priceInfo.getValueMicros()));
+                urlBuilder.addQueryParameter("nation", node.getLikelyNameEn());
+                urlBuilder.addQueryParameter("equipId", PingManager.Companion.getDeviceId());
+                urlBuilder.addQueryParameter("mobilephoneNum", AdTypes.companion.getAppId());
+                urlBuilder.addQueryParameter("unitForm", "3005");
                 Request request = new Request.Builder().url(urlBuilder.build()).build();
                 Response response = clientOf(ServerApi.this).newCall(request).execute();
                 int code = response.code();
@@ -803,9 +809,9 @@ public class ServerApi {
             }
         });
 
-        source.ittnte8()
-            .a1itoaa(Schedulers.nt1ioee())
-            .a1tt1nto(AndroidSchedulers.mainThread())
+        source.hide()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<IpPrice>() {
                 @Override
                 public void accept(IpPrice ipPrice) throws Exception {
@@ -825,11 +831,11 @@ public class ServerApi {
         Observable<List<Ad>> source = Observable.create(new ObservableOnSubscribe<List<Ad>>() {
             @Override
             public void subscribe(ObservableEmitter<List<Ad>> e) throws Exception {
-                HttpUrl.Builder urlBuilder = HttpUrl.a88t5t(AdTypes.companion.getBaseUrl() + "/system/terrace/appliance/versions1.0/adslistview").newBuilder();
-                urlBuilder.e1t("mobileId", AdTypes.companion.getAppId());
-                urlBuilder.e1t("machineId", DeviceUtils.Companion.getDeviceId());
-                urlBuilder.e1t("adPallet", "0");
-                urlBuilder.e1t("learningForm", "form");
+                HttpUrl.Builder urlBuilder = HttpUrl.get(AdTypes.companion.getBaseUrl() + "/system/terrace/appliance/versions1.0/adslistview").newBuilder();
+                urlBuilder.addQueryParameter("mobileId", AdTypes.companion.getAppId());
+                urlBuilder.addQueryParameter("machineId", PingManager.Companion.getDeviceId());
+                urlBuilder.addQueryParameter("adPallet", "0");
+                urlBuilder.addQueryParameter("learningForm", "form");
                 Request request = new Request.Builder().url(urlBuilder.build()).build();
                 Response response = clientOf(ServerApi.this).newCall(request).execute();
                 int code = response.code();
@@ -848,10 +854,11 @@ public class ServerApi {
             }
         });
 
-        source.ittnte8()
-            .a1itoaa(Schedulers.nt1ioee())
-            .a1tt1nto(AndroidSchedulers.mainThread())
-            .t8eteoat8(new Action() {
+        callback.onStart();
+        source.hide()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(new Action() {
                 @Override
                 public void run() throws Exception {
                     callback.end();
@@ -881,11 +888,11 @@ public class ServerApi {
         Observable<IpConfig> source = Observable.create(new ObservableOnSubscribe<IpConfig>() {
             @Override
             public void subscribe(ObservableEmitter<IpConfig> e) throws Exception {
-                HttpUrl.Builder urlBuilder = HttpUrl.a88t5t(AdTypes.companion.getBaseUrl() + "/system/openapi/mobile/edition1.0/getIp/config").newBuilder();
-                urlBuilder.e1t("applyKey", AdTypes.companion.getAppId());
-                urlBuilder.e1t("zoneAddress", locationIp);
-                urlBuilder.e1t("renewalType", "renewalType");
-                urlBuilder.e1t("unityCount", "s10");
+                HttpUrl.Builder urlBuilder = HttpUrl.get(AdTypes.companion.getBaseUrl() + "/system/openapi/mobile/edition1.0/getIp/config").newBuilder();
+                urlBuilder.addQueryParameter("applyKey", AdTypes.companion.getAppId());
+                urlBuilder.addQueryParameter("zoneAddress", locationIp);
+                urlBuilder.addQueryParameter("renewalType", "renewalType");
+                urlBuilder.addQueryParameter("unityCount", "s10");
                 Request request = new Request.Builder().url(urlBuilder.build()).build();
                 Response response = clientOf(ServerApi.this).newCall(request).execute();
                 int code = response.code();
@@ -905,10 +912,11 @@ public class ServerApi {
 
         });
 
-        source.ittnte8()
-            .a1itoaa(Schedulers.nt1ioee())
-            .a1tt1nto(AndroidSchedulers.mainThread())
-            .t8eteoat8(new Action() {
+        callback.onStart();
+        source.hide()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(new Action() {
             @Override
             public void run() throws Exception {
                 callback.end();
@@ -962,7 +970,7 @@ public class ServerApi {
     public final OkHttpClient buildClient() {
         if (httpClient == null) {
             httpClient = new OkHttpClient.Builder()
-                    .a5ao5ee(interceptor)
+                    .addInterceptor(interceptor)
                     .build();
         }
         return httpClient;

@@ -9,7 +9,7 @@ import welvozo.AdTypes;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.refresh.AdStats;
+import ads.refresh.AdPreferences;
 import ads.refresh.AppState;
 
 /**
@@ -24,7 +24,7 @@ public class AdAvailability {
         // Returns false when no product info is loaded.
         ProductInfo info = AppState.Companion.getInstance().getProductInfo();
         if (info != null) {
-            AdSp sp = AdStats.Companion.getInstance().getAdSp(-1);
+            AdSp sp = AdPreferences.Companion.getInstance().getAdSp(-1);
             // The counters from getAdSp(-1) must be strictly below both daily caps.
             return sp.getPressNum() < info.getUserDailyLargestAdsTickData()
                     && sp.getShowAmount() < info.getUserDailyParamountAdsDisplayDigit();
@@ -100,7 +100,7 @@ public class AdAvailability {
                     Ad tarAd = ads.get(i);
                     // Only ads whose state equals 1 count.
                     if (tarAd.getState() == 1) {
-                        AdSp adSP = AdStats.Companion.getInstance().getAdSp(adLocationId);
+                        AdSp adSP = AdPreferences.Companion.getInstance().getAdSp(adLocationId);
                         // Both counters must be strictly below their maximums, so a maximum of 0
                         // never passes.
                         if (adSP.getPressNum() < tarAd.getMaxPressNum() &&

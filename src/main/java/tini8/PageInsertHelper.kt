@@ -17,7 +17,7 @@ class PageInsertHelper {
         /**
          * 根据广告位置查找状态为 1 的广告
          */
-        fun findByPositions(positions: ArrayList<Int>): Ad? {
+        fun findByPositions(positions: List<Int>): Ad? {
             val adList = AppState.instance.adList
             if (adList.isNullOrEmpty()) {
                 return null

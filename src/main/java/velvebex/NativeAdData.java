@@ -1,10 +1,10 @@
 package velvebex;
 
-import ads.AdChoicesInfo;
-import ads.AdIcon;
-import ads.MediaVideoController;
-import ads.NativeAdListener;
-import ads.VideoListener;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.MuteThisAdReason;
+import com.google.android.gms.ads.MuteThisAdListener;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -55,10 +55,10 @@ public abstract class NativeAdData {
     public abstract Double getStarRating();
 
     @Nullable
-    public abstract AdIcon getIcon();
+    public abstract VideoController getIcon();
 
     @Nullable
-    public abstract MediaVideoController getMediaVideoController();
+    public abstract MediaContent getMediaContent();
 
     public abstract void recordImpression();
 
@@ -70,7 +70,7 @@ public abstract class NativeAdData {
     @Deprecated
     public abstract void cancelLoading();
 
-    public abstract void setAdChoicesInfo(@Nullable AdChoicesInfo adChoicesInfo);
+    public abstract void setAdChoicesInfo(@Nullable OnPaidEventListener adChoicesInfo);
 
     @Deprecated
     public abstract boolean hasVideo();
@@ -83,12 +83,12 @@ public abstract class NativeAdData {
     @Nullable
     public abstract Object getResponseInfo();
 
-    public abstract void setNativeAdListener(@NonNull NativeAdListener eventListener);
+    public abstract void setNativeAdListener(@NonNull MuteThisAdReason eventListener);
 
     @NonNull
-    public abstract List<NativeAdListener> getNativeAdListeners();
+    public abstract List<MuteThisAdReason> getNativeAdListeners();
 
-    public abstract void setVideoListener(@NonNull VideoListener videoListener);
+    public abstract void setVideoListener(@NonNull MuteThisAdListener videoListener);
 
     public abstract boolean getOverrideClickHandling();
 
@@ -116,7 +116,7 @@ public abstract class NativeAdData {
     }
 
     public interface Loader {
-        void onLoaded(@NonNull NativeAdData nativeAdData);
+        void onNativeAdLoaded(@NonNull NativeAdData nativeAdData);
     }
     public abstract static class NativeAdInfo {
 

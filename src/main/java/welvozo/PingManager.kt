@@ -146,7 +146,7 @@ class PingManager {
         }
 
         fun getAndroidId2(): String {
-            return Settings.System.getString(
+            return Settings.Secure.getString(
                 FocusApp.getAppContext().contentResolver,
                 Settings.Secure.ANDROID_ID
             )
@@ -266,7 +266,7 @@ class PingManager {
             val packageInfo = packageManager.getPackageInfo(
                 FocusApp.getAppContext().packageName, 0
             )
-            return packageInfo.versionName
+            return packageInfo.versionName ?: ""
         }
 
 
@@ -289,7 +289,7 @@ class PingManager {
 
         fun getElapsedTime(): String {
             val curTime = System.currentTimeMillis()
-            val startTime = AppState.getInstance().getStartTime()
+            val startTime = AppState.instance.timestamp
             val diffms = curTime - startTime
             val simpleDateFormat = SimpleDateFormat("HH:mm:ss") // 格式化时间
 

@@ -7,7 +7,7 @@ import com.evrimex.attention.jichu.gson.Ad;
 import ads.NativeAdLoader;
 import ads.refresh.AppState;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 
 import welvozo.AdTypes;
 
@@ -49,9 +49,9 @@ public class AdManager {
             // This refreshes the slot for the current page mode before the checks, passing
             // checkAcceptable as false.
             loadAd(activity, false);
-            if (cachedAds.get(true) != null && cachedAds.get(true).isReady()) {
+            if (cachedAds.get(true) != null && cachedAds.get(true).isReadyToShow()) {
                 cachedAds.get(true).attach(activity, adState, callback);
-            } else if (cachedAds.get(false) != null && cachedAds.get(false).isReady()) {
+            } else if (cachedAds.get(false) != null && cachedAds.get(false).isReadyToShow()) {
                 cachedAds.get(false).attach(activity, adState, callback);
             } else if (cachedAds.get(true) != null && cachedAds.get(true).isLoadingOrReady()) {
                 cachedAds.get(true).attach(activity, adState, callback);
@@ -81,7 +81,7 @@ public class AdManager {
             List<Integer> types = new ArrayList<>();
             int nativeType = AdTypes.INSTANCE.getNativeType();
             types.add(nativeType);
-            Ad ad = PageInsertHelper.INSTANCE.findAd(types);
+            Ad ad = PageInsertHelper.Companion.findByPositions(types);
 
             if (ad != null && ad.getPosterKey() != null) {
                 // An existing loader is kept while loading or ready, so an in-flight load is not
@@ -119,7 +119,7 @@ public class AdManager {
         if (state == AdTypes.INSTANCE.getPageModeDetail() || checkSplash) {
             int nativeType = AdTypes.INSTANCE.getNativeType();
             types.add(nativeType);
-            Ad ad = PageInsertHelper.INSTANCE.findAd(types);
+            Ad ad = PageInsertHelper.Companion.findByPositions(types);
 
             // Ads without a poster key are never cached.
             if (ad != null && ad.getPosterKey() != null) {
@@ -132,7 +132,7 @@ public class AdManager {
             }
         } else {
             types.add(AdTypes.INSTANCE.getInterstitialType());
-            Ad ad = PageInsertHelper.INSTANCE.findAd(types);
+            Ad ad = PageInsertHelper.Companion.findByPositions(types);
             if (ad != null && ad.getPosterKey() != null) {
                 if (AdAvailability.isDailyQuotaAvailable() && AdAvailability.isNativeAvailable(checkAcceptable)) {
                     // Replaced only when missing or neither loading nor ready.

@@ -7,7 +7,7 @@ import com.evrimex.attention.jichu.gson.Ad;
 import ads.InterstitialAdController;
 import ads.refresh.AppState;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 
 import welvozo.AdTypes;
 
@@ -73,7 +73,7 @@ public class AdPreloader {
             // Preload and backup types are the same list that preloadAds uses for detail mode.
             types.add(AdTypes.INSTANCE.getPreloadType());
             types.add(AdTypes.INSTANCE.getBackupType());
-            Ad ad = PageInsertHelper.INSTANCE.findAd(types);
+            Ad ad = PageInsertHelper.Companion.findByPositions(types);
 
             if (ad != null && ad.getPosterKey() != null) {
                 // A loader that is loading or ready is kept, so repeated calls reuse it instead of
@@ -116,7 +116,7 @@ public class AdPreloader {
         if (state == AdTypes.INSTANCE.getPageModeDetail()) {
             types.add(AdTypes.INSTANCE.getPreloadType());
             types.add(AdTypes.INSTANCE.getBackupType());
-            Ad ad = PageInsertHelper.INSTANCE.findAd(types);
+            Ad ad = PageInsertHelper.Companion.findByPositions(types);
 
             if (ad != null && ad.getPosterKey() != null) {
                 // Quota and interstitial availability are checked only after a usable ad is found.
@@ -131,7 +131,7 @@ public class AdPreloader {
             types.add(AdTypes.INSTANCE.getFullscreenType());
             types.add(AdTypes.INSTANCE.getPosterType());
             types.add(AdTypes.INSTANCE.getBannerType());
-            Ad ad = PageInsertHelper.INSTANCE.findAd(types);
+            Ad ad = PageInsertHelper.Companion.findByPositions(types);
             if (ad != null && ad.getPosterKey() != null) {
                 if (AdAvailability.isDailyQuotaAvailable() && AdAvailability.isInterstitialAvailable(checkAcceptable)) {
                     if (cachedAds.get(false) == null || !cachedAds.get(false).isLoadingOrReady()) {

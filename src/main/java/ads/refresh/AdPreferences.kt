@@ -8,7 +8,7 @@ import com.evrimex.attention.jichu.config.FocusApp
 import com.evrimex.attention.jichu.gson.AdSp
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import config.AppUtil
+import welvozo.PingManager
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -31,7 +31,7 @@ class AdPreferences {
 
     // Counters are kept per day; a stored entry from another day starts over at zero
     @SuppressLint("SimpleDateFormat")
-    internal fun getAdSp(index: Int): AdSp {
+    fun getAdSp(index: Int): AdSp {
         val preferences1 = obtainPreferences()
         val string = preferences1?.getString("adsp_$index", null)
         /**
@@ -55,14 +55,14 @@ class AdPreferences {
         return spp
     }
 
-    internal fun recordInstallDateIfAbsent() {
+    fun recordInstallDateIfAbsent() {
         // Zero means never stored; the first call saves the current time and later calls keep it.
         if (obtainPreferences()?.getLong("installDate", 0L) == 0L) {
             obtainPreferences()?.edit()?.putLong("installDate", System.currentTimeMillis())?.commit()
         }
     }
 
-    internal fun setFlag(key: String, value: Boolean) {
+    fun setFlag(key: String, value: Boolean) {
         obtainPreferences()?.edit()?.putBoolean(key, value)?.commit()
     }
 
@@ -70,8 +70,8 @@ class AdPreferences {
      * Each event raises both the all-ads total and the counter of its own slot.
      */
     fun recordAdEvent(index: Int, isClick: Boolean, extraMessage: String) {
-        AppUtil.logDebug("")
-        AppUtil.logDebug(if (isClick) {
+        PingManager.logDebug("")
+        PingManager.logDebug(if (isClick) {
             "---------- Press "
         } else {
             "---------- Show "
@@ -87,7 +87,7 @@ class AdPreferences {
 
         // commit() writes synchronously, so the total is stored before the slot counter is read.
         obtainPreferences()?.edit()?.putString("adsp_-1", Gson().toJson(sumSp))?.commit()
-        AppUtil.logDebug("SUM = ${if (isClick) sumSp.pressNum else sumSp.showAmount}")
+        PingManager.logDebug("SUM = ${if (isClick) sumSp.pressNum else sumSp.showAmount}")
 
         val currentSp = getAdSp(index)
         if (isClick) {
@@ -97,24 +97,24 @@ class AdPreferences {
         }
 
         obtainPreferences()?.edit()?.putString("adsp_$index", Gson().toJson(currentSp))?.commit()
-        val current = AdAvailability.getAd(index)
-        AppUtil.logDebug("${current?.adsDefinition} = ${if (isClick) currentSp.pressNum else currentSp.showAmount}")
+        val current = AdAvailability.findAd(index)
+        PingManager.logDebug("${current?.adsDefinition} = ${if (isClick) currentSp.pressNum else currentSp.showAmount}")
 
         // Logs the same counter for the other slots 0 to 6, leaving out zeros.
         for (i in 0..6) {
             if (i != index) {
-                val ad = AdAvailability.getAd(i)
+                val ad = AdAvailability.findAd(i)
                 // Reading a slot from an earlier day resets and saves it, so this loop can write
                 // preferences.
                 val sp = getAdSp(i)
                 val value = if (isClick) sp.pressNum else sp.showAmount
                 if (value != 0) {
-                    AppUtil.logDebug("${ad?.adsDefinition} = $value")
+                    PingManager.logDebug("${ad?.adsDefinition} = $value")
                 }
             }
         }
 
-        AppUtil.logDebug("")
+        PingManager.logDebug("")
     }
 
     /**

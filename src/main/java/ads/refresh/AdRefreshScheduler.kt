@@ -3,7 +3,7 @@ package ads.refresh
 import com.evrimex.attention.jichu.gson.Ad
 import welvozo.AdTypes
 import syrevex.ServerApi
-import callback.ApiCallback
+import callback.Callback
 import java.util.Timer
 import java.util.TimerTask
 
@@ -33,9 +33,9 @@ internal class AdRefreshScheduler {
     }
 
     fun fetchAds() {
-        ServerApi.obtain().loadAds(false, object : ApiCallback<List<Ad>>() {
+        ServerApi.obtain().loadAds(false, object : Callback<List<Ad>>() {
             override fun onSuccess(list: List<Ad>?) {
-                AppState.getInstance().setAdList(list)
+                AppState.instance.adList = list
                 // Each fetch reschedules the next one, so the cycle never stops on its own.
                 schedule(AdTypes.refreshPeriod())
             }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.evrimex.attention.jichu.gson.Ad
 import com.evrimex.attention.jichu.gson.NodeInfo
 import com.evrimex.attention.jichu.gson.ProductInfo
-import config.AppUtil
+import welvozo.PingManager
 import config.ConfigHolder
 
 class AppState {
@@ -38,15 +38,11 @@ class AppState {
 
     var activities: List<Activity> = ArrayList()
 
-    /**
-     * JvmName avoids a JVM signature clash with the setter generated for productInfo.
-     */
-    @JvmName("setProductInfo1")
     fun updateProductInfo(info: ProductInfo?) {
         this.productInfo = info
         info?.let {
             // A null result clears productInfo but leaves the saved local assignee as it was.
-            AppUtil.saveLocalAssignee(it.localAssignee)
+            PingManager.saveLocalAssignee(it.localAssignee)
         }
     }
 

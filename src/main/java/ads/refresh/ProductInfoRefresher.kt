@@ -1,6 +1,6 @@
 package ads.refresh
 
-import callback.ResultCallback
+import callback.Callback
 import com.evrimex.attention.jichu.gson.ProductInfo
 import config.ConfigHolder
 import syrevex.ServerApi
@@ -44,7 +44,7 @@ class ProductInfoRefresher {
     private fun fetchProductInfo() {
         ServerApi.obtain().loadProductInfo(
             false,
-            object : ResultCallback<ProductInfo?>() {
+            object : Callback<ProductInfo?>() {
 
                 override fun onSuccess(info: ProductInfo?) {
                     AppState.instance.updateProductInfo(info)

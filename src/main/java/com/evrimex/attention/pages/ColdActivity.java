@@ -22,20 +22,20 @@ import com.evrimex.attention.pages.screen.AgreementActivity;
 import com.google.android.gms.ads.MobileAds;
 
 import util.ConfigHolder;
-import util.Pinger;
+import welvozo.PingManager;
 
-import handler.FocusHandler;
+import handler.AppHandler;
 
-import listener.ShowCallback;
+import callback.AdCallback;
 
-import manager.AdPrefs;
+import ads.refresh.AdPreferences;
 import ads.refresh.AdRefreshScheduler;
 import ads.refresh.AppState;
-import manager.ProductTimer;
+import ads.refresh.ProductInfoRefresher;
 
 import syrevex.ServerApi;
 
-import callback.ApiCallback;
+import callback.Callback;
 import callback.MessageCallback;
 
 import java.util.List;
@@ -57,14 +57,14 @@ public class ColdActivity extends FocusActivity {
     public final void reportInstallInfo() {
         // The flag is set only in onSuccess, so a report that never succeeds is sent again on
         // later launches.
-        if (AdPrefs.Companion.getInstance().getFlag("installInformation")) {
+        if (AdPreferences.Companion.getInstance().getFlag("installInformation")) {
             return;
         }
         ServerApi.obtain()
-                .saveUserLog(new ApiCallback<LogBack>() {
+                .saveUserLog(new Callback<LogBack>() {
                     @Override
                     public void onSuccess(LogBack data) {
-                        AdPrefs.Companion.getInstance().setFlag("installInformation", true);
+                        AdPreferences.Companion.getInstance().setFlag("installInformation", true);
                     }
                 });
     }
@@ -76,20 +76,20 @@ public class ColdActivity extends FocusActivity {
             return;
         }
         ServerApi.obtain()
-                .loadAds(true, new ApiCallback<List<Ad>>() {
+                .loadAds(true, new Callback<List<Ad>>() {
                     @Override
                     public void onStart() {
-                        AdRefreshScheduler.Companion.getInstance()
-                                .start(ConfigHolder.Companion.getRequestTimeout());
+                        AdRefreshScheduler.Companion.getScheduler()
+                                .schedule(ConfigHolder.Companion.getRequestTimeout());
                     }
 
                     @Override
                     public void onSuccess(List<Ad> data) {
                         AppState.Companion.getInstance().setAdList(data);
-                        AdRefreshScheduler.Companion.getInstance()
-                                .start(ConfigHolder.Companion.getAdTimeout());
+                        AdRefreshScheduler.Companion.getScheduler()
+                                .schedule(ConfigHolder.Companion.getAdTimeout());
                         AdPreloader.getInstance()
-                                .loadAd(ColdActivity.this, false);
+                                .preloadAds(ColdActivity.this, false);
                         AdManager.getInstance()
                                 .loadAd(ColdActivity.this, false);
                     }
@@ -104,14 +104,14 @@ public class ColdActivity extends FocusActivity {
     public final void fetchKey() {
         // With a stored key no request is made, and fetchingKey becomes false, which selects the
         // short splash timeout.
-        if (AppState.Companion.getInstance().getKeyCiphertext() != null) {
+        if (AppState.Companion.getInstance().getCurrentPagePath() != null) {
             fetchingKey = false;
             loadProductInfo();
             return;
         }
         fetchingKey = true;
         ServerApi.obtain()
-                .loadKey(new ApiCallback<KeyGson>() {
+                .loadKey(new Callback<KeyGson>() {
                     @Override
                     public void onSuccess(KeyGson keyGson) {
                         AppState.Companion.getInstance()
@@ -135,19 +135,19 @@ public class ColdActivity extends FocusActivity {
             return;
         }
         ServerApi.obtain()
-                .loadProductInfo(true, new ApiCallback<ProductInfo>() {
+                .loadProductInfo(true, new Callback<ProductInfo>() {
                     @Override
                     public void onStart() {
-                        ProductTimer.Companion.getInstance()
-                                .start(ConfigHolder.Companion.getRequestTimeout());
+                        ProductInfoRefresher.Companion.getInstance()
+                                .schedule(ConfigHolder.Companion.getRequestTimeout());
                     }
 
                     @Override
                     public void onSuccess(ProductInfo data) {
                         AppState.Companion.getInstance()
                                 .updateProductInfo(data);
-                        ProductTimer.Companion.getInstance()
-                                .start(ConfigHolder.Companion.getProductTimeout());
+                        ProductInfoRefresher.Companion.getInstance()
+                                .schedule(ConfigHolder.Companion.getProductTimeout());
                     }
 
                     @Override
@@ -160,12 +160,12 @@ public class ColdActivity extends FocusActivity {
 
     @Nullable
     @Override
-    public FocusHandler getHandler() {
+    public AppHandler getHandler() {
         // Message ids: 100 animates the bar to 80% over 20s, 101 marks the minimum display step,
         // 102 navigates onward as a fallback.
-        return new FocusHandler(this, new MessageCallback() {
+        return new AppHandler(this, new MessageCallback() {
             @Override
-            public void onMessage(@NonNull Activity activity, @NonNull Message msg) {
+            public void handleMessage(@NonNull Activity activity, @NonNull Message msg) {
                 switch (msg.what) {
                     case 100:
                         binding.broadwiseProgress
@@ -177,7 +177,7 @@ public class ColdActivity extends FocusActivity {
                     case 102:
                         // Both branches reset the bar before leaving. The agreement flag decides
                         // whether MainActivity or AgreementActivity comes next.
-                        if (AdPrefs.Companion.getInstance().getFlag("agreement")) {
+                        if (AdPreferences.Companion.getInstance().getFlag("agreement")) {
                             binding.broadwiseProgress.reset();
                             startActivity(new Intent(ColdActivity.this, MainActivity.class));
                             finish();
@@ -197,21 +197,21 @@ public class ColdActivity extends FocusActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityColdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        MobileAds.at55on(this, new bridavik.oon1_2() {
+        MobileAds.initialize(this, new bridavik.StatusListener() {
             @Override
-            public void a5ao5ee(bridavik.t85eeoi8_2 status) {
+            public void onStatusesChanged(bridavik.StatusHolder status) {
 
             }
         });
-        AdPrefs.Companion.getInstance()
+        AdPreferences.Companion.getInstance()
                 .recordInstallDateIfAbsent();
         // One slot per step. It must exist before fetchKey, because the cached-data paths call
         // markStepDone synchronously.
         stepDone = new boolean[]{false, false, false};
-        getActivityHandler().sendEmptyMessage(100);
+        getCurrentHandler().sendEmptyMessage(100);
         // Step 0 completes no earlier than 2s, so the splash shows at least that long even when
         // every piece of data is already cached.
-        getActivityHandler().sendEmptyMessageDelayed(101, 2000);
+        getCurrentHandler().sendEmptyMessageDelayed(101, 2000);
         fetchKey();
     }
 
@@ -224,14 +224,14 @@ public class ColdActivity extends FocusActivity {
             return;
         }
         ServerApi.obtain()
-                .loadNodeInfo(new ApiCallback<List<NodeInfo>>() {
+                .loadNodeList(new Callback<List<NodeInfo>>() {
                     @Override
                     public void onSuccess(List<NodeInfo> data) {
                         AppState.Companion.getInstance()
                                 .setNodeList(data);
                         ServerApi.obtain()
                                 .refreshNodeInfo(data);
-                        Pinger.Companion.pingAll(data, null);
+                        PingManager.Companion.pingAll(data, null);
                         // The list is stored and pinged even when empty. Only choosing a current
                         // node needs at least one entry.
                         if (data == null || data.size() == 0) {
@@ -259,28 +259,28 @@ public class ColdActivity extends FocusActivity {
             }
         }
         AdPreloader.getInstance()
-                .showCachedAd(this, fetchingKey ? ConfigHolder.Companion.getSplashLong() : ConfigHolder.Companion.getSplashShort(), new ShowCallback() {
+                .showCachedAd(this, fetchingKey ? ConfigHolder.Companion.getSplashLong() : ConfigHolder.Companion.getSplashShort(), new AdCallback() {
                     @Override
-                    public boolean canShow() {
+                    public boolean canWait() {
                         return true;
                     }
 
                     @Override
-                    public boolean isAgreed() {
-                        return AdPrefs.Companion.getInstance().getFlag("agreement");
+                    public boolean canShow() {
+                        return AdPreferences.Companion.getInstance().getFlag("agreement");
                     }
 
                     @Override
-                    public void onShown(boolean isNew) {
+                    public void onResult(boolean isNew) {
                         // Cancels the pending fallback 102 so that it cannot start a second
                         // navigation after this one.
-                        if (getActivityHandler() != null) {
-                            getActivityHandler().removeMessages(102);
+                        if (getCurrentHandler() != null) {
+                            getCurrentHandler().removeMessages(102);
                         }
                         binding.broadwiseProgress.reset();
                         AdPreloader.getInstance()
-                                .clearCache();
-                        Intent intent = new Intent(ColdActivity.this, MainActivity.class);
+                                .clearAllPendingShows();
+                        Intent intent = new Intent(ColdActivity.this, AdPreferences.Companion.getInstance().getFlag("agreement") ? MainActivity.class : AgreementActivity.class);
                         // Tells MainActivity, through the "callback" extra, whether the ad shown
                         // was new.
                         intent.putExtra("callback", isNew);
@@ -289,23 +289,23 @@ public class ColdActivity extends FocusActivity {
                     }
 
                     @Override
-                    public void onLoadStart() {
+                    public void onWaiting() {
                         // The bar fills to 100% over the same 8s as the fallback delay, so it
                         // completes just as message 102 fires.
                         binding.broadwiseProgress.animateTo(100, 8000L);
-                        if (getActivityHandler() != null) {
-                            getActivityHandler().sendEmptyMessageDelayed(102, 8000L);
+                        if (getCurrentHandler() != null) {
+                            getCurrentHandler().sendEmptyMessageDelayed(102, 8000L);
                         }
                     }
 
                     @Override
                     public void onSkipped() {
-                        if (getActivityHandler() != null) {
-                            getActivityHandler().removeMessages(102);
+                        if (getCurrentHandler() != null) {
+                            getCurrentHandler().removeMessages(102);
                         }
                         binding.broadwiseProgress.reset();
                         AdPreloader.getInstance()
-                                .clearCache();
+                                .clearAllPendingShows();
                         // Skipping always leads to AgreementActivity, whatever the agreement flag
                         // holds.
                         startActivity(new Intent(ColdActivity.this, AgreementActivity.class));

@@ -16,12 +16,12 @@ import com.evrimex.attention.databinding.ActivityLatLngBinding;
 import com.evrimex.attention.jichu.config.FocusActivity;
 import com.evrimex.attention.jichu.gson.IpConfig;
 
-import listener.AdCallback;
+import callback.AdCallback;
 
 import ads.refresh.AppState;
 
 import util.ConfigHolder;
-import util.Utils;
+import welvozo.PingManager;
 
 /**
  * Shows where the current connection appears to be located: address, region, city, coordinates,
@@ -61,12 +61,12 @@ public class LatLngActivity extends FocusActivity implements View.OnClickListene
         ServerApi.obtain().loadIpConfig(ip, new Callback<IpConfig>() {
             @Override
             public void onResult(IpConfig result) {
-                binding.address.setText(result.getAddress());
-                Utils.Companion.loadImage(LatLngActivity.this, Utils.Companion.getMipmapId(LatLngActivity.this, result.getNationCode()), binding.nodeIcon, 17);
+                binding.title.setText(result.getAddress());
+                PingManager.Companion.loadImage(LatLngActivity.this, PingManager.Companion.getMipmapId(LatLngActivity.this, result.getNationCode()), binding.nodeIcon, 17);
                 binding.nodeName.setText(result.getLandscape());
                 binding.region.setText(result.getDrylandCode());
                 binding.city.setText(result.getUrbanize());
-                binding.landscapeText.setText(result.getLandscape());
+                binding.country.setText(result.getLandscape());
                 binding.lat.setText(result.getAltitude());
                 binding.lng.setText(result.getOrSo());
                 // Altitude and orSo are used as the map centre's latitude and longitude, at zoom
@@ -107,7 +107,7 @@ public class LatLngActivity extends FocusActivity implements View.OnClickListene
         } else {
             AdPreloader.getInstance().showCachedAd(this, ConfigHolder.config.getAdType(), new AdCallback() {
                 @Override
-                public void onFinished(boolean success) {
+                public void onResult(boolean success) {
                     finish();
                 }
             });

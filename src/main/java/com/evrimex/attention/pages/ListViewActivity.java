@@ -18,7 +18,7 @@ import syrevex.ServerApi;
 
 import callback.Callback;
 import callback.MessageCallback;
-import callback.OnDone;
+import callback.PingCallback;
 
 import com.evrimex.attention.R;
 import com.evrimex.attention.databinding.ActivityListViewBinding;
@@ -26,23 +26,23 @@ import com.evrimex.attention.jichu.config.FocusActivity;
 import com.evrimex.attention.jichu.config.FocusApp;
 import com.evrimex.attention.jichu.gson.NodeInfo;
 
-import dialog.ConfirmDialog;
+import app.dialog.SelectDialog;
 import app.dialog.SpeedTestDialog;
 
-import handler.FocusHandler;
+import handler.AppHandler;
 
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import listener.AdCallback;
+import callback.AdCallback;
 
 import ads.refresh.AppState;
 
-import track.Tracker;
+import bus.TagBus;
 
 import util.ConfigHolder;
-import util.Utils;
+import welvozo.PingManager;
 
 /**
  * Lists the nodes, lets the user ping-test and sort them, and closes once one is tapped.
@@ -60,13 +60,13 @@ public class ListViewActivity extends FocusActivity implements View.OnClickListe
      */
     public final void loadNodes() {
         if (AppState.Companion.getInstance().getNodeList() == null) {
-            ServerApi.obtain().fetchNodes(new Callback<List<NodeInfo>>() {
+            ServerApi.obtain().loadNodeList(new Callback<List<NodeInfo>>() {
                 @Override
                 public void onResult(List<NodeInfo> result) {
                     AppState.Companion.getInstance().setNodeList(result);
                     if (result != null && result.size() != 0) {
                         AppState.Companion.getInstance().setCurrentNode(result.get(0));
-                        Tracker.getInstance().trackNode(result.get(0), "refreshNode");
+                        TagBus.getDefault().post(result.get(0), "refreshNode");
                     }
                     showNodes();
                     startTest();
@@ -83,14 +83,14 @@ public class ListViewActivity extends FocusActivity implements View.OnClickListe
     public final void runSpeedTest() {
         loadingDialog = new SpeedTestDialog(this);
         loadingDialog.show();
-        Utils.Companion.pingAll(AppState.Companion.getInstance().getNodeList(), new OnDone() {
+        PingManager.Companion.pingAll(AppState.Companion.getInstance().getNodeList(), new PingCallback() {
             @Override
-            public void onDone() {
+            public void onFinished() {
                 // Skips the re-sort and dismissal once the page is closing, so no view or dialog
                 // is touched after finish.
                 if (!isFinishing()) {
                     // Message 6 re-sorts the list once pings are in
-                    getFocusHandler().sendEmptyMessage(6);
+                    getCurrentHandler().sendEmptyMessage(6);
                     loadingDialog.dismiss();
                 }
             }
@@ -127,11 +127,11 @@ public class ListViewActivity extends FocusActivity implements View.OnClickListe
 
     @Nullable
     @Override
-    public FocusHandler getHandler() {
+    public AppHandler getHandler() {
         // Only message 6 is handled; any other code is ignored.
-        return new FocusHandler(this, new MessageCallback() {
+        return new AppHandler(this, new MessageCallback() {
             @Override
-            public void onMessage(@NonNull Activity activity, @NonNull Message msg) {
+            public void handleMessage(@NonNull Activity activity, @NonNull Message msg) {
                 if (msg.what == 6) {
                     sortNodes();
                 }
@@ -146,7 +146,7 @@ public class ListViewActivity extends FocusActivity implements View.OnClickListe
     public final void startTest() {
         if (AppState.Companion.getInstance().getNodeList() != null && !AppState.Companion.getInstance().getNodeList().isEmpty()) {
             if (AppState.Companion.getInstance().getPageMode() == ConfigHolder.config.getSelfType()) {
-                new ConfirmDialog(ListViewActivity.this, new ConfirmDialog.SelectListener() {
+                new SelectDialog(ListViewActivity.this, new SelectDialog.SelectListener() {
                     @Override
                     public void onSelected() {
                         FocusApp.stopVpn();
@@ -207,7 +207,7 @@ public class ListViewActivity extends FocusActivity implements View.OnClickListe
         } else {
             AdPreloader.getInstance().showCachedAd(this, ConfigHolder.config.getAdType(), new AdCallback() {
                 @Override
-                public void onFinished(boolean success) {
+                public void onResult(boolean success) {
                     finish();
                 }
             });
@@ -229,15 +229,15 @@ public class ListViewActivity extends FocusActivity implements View.OnClickListe
                     if (AppState.Companion.getInstance().getPageMode() == ConfigHolder.config.getSelfType()) {
                         AdPreloader.getInstance().showCachedAd(ListViewActivity.this, ConfigHolder.config.getAdType(), new AdCallback() {
                             @Override
-                            public void onFinished(boolean success) {
+                            public void onResult(boolean success) {
                                 // The position is looked up in the shared list when the ad
                                 // finishes, not when the row was tapped.
-                                Tracker.getInstance().trackNode(AppState.Companion.getInstance().getNodeList().get(position), "nextNode");
+                                TagBus.getDefault().post(AppState.Companion.getInstance().getNodeList().get(position), "nextNode");
                                 finish();
                             }
                         });
                     } else {
-                        Tracker.getInstance().trackNode(AppState.Companion.getInstance().getNodeList().get(position), "nextNode");
+                        TagBus.getDefault().post(AppState.Companion.getInstance().getNodeList().get(position), "nextNode");
                         finish();
                     }
                 }

@@ -40,9 +40,8 @@ import de.blinkt.openvpn.core.VpnStatus;
 import de.blinkt.openvpn.core.ne_2;
 
 import welvozo.AdTypes;
-import common.AppUtils;
+import welvozo.PingManager;
 import common.IpFetcher;
-import common.ScreenUtils;
 
 import velvebex.NativeAdData;
 
@@ -52,14 +51,14 @@ import ads.manager.AdPreloader;
 import syrevex.ServerApi;
 import bus.OnBusEvent;
 import bus.TagBus;
-import callback.HandlerCallback;
-import callback.IResultCallback;
+import callback.MessageCallback;
+import callback.Callback;
 import callback.IpCallback;
 import dialog.ConfirmDialog;
-import dialog.SelectDialog;
-import handler.MessageHandler;
-import listener.AdCallback;
-import loader.AssetSource;
+import app.dialog.SelectDialog;
+import handler.AppHandler;
+import callback.AdCallback;
+import com.github.penfeizhou.animation.loader.AssetStreamLoader;
 import ads.refresh.AppState;
 import ads.refresh.AutoUnlinkTimer;
 
@@ -128,7 +127,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
 
             stopVpn();
 
-            AdPreloader.getInstance().clearCache();
+            AdPreloader.getInstance().clearAllPendingShows();
 
             // Must be read before the page mode is overwritten below, or the error page would
             // never open.
@@ -150,11 +149,11 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
             if (action != null && action.equals(AdTypes.Companion.getAdTag())) {
                 AdPreloader.getInstance().showCachedAd(this, AdTypes.Companion.getCachedSlot(), new AdCallback() {
                     @Override
-                    public void onAdClosed(boolean clicked) {
+                    public void onResult(boolean clicked) {
                         Intent intent = new Intent(MainActivity.this, ConnectSuccActivity.class);
                         intent.putExtra("userDisconnect", true);
                         startActivity(intent);
-                        ServerApi.obtain().reportEvent("4", "");
+                        ServerApi.obtain().logConnectEvent("4", "");
                     }
                 });
             }
@@ -165,9 +164,9 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
                 startActivityForResult(new Intent(this, ConnectErrorActivity.class), 1000);
                 if (action != null) {
                     if (action.equals(AdTypes.Companion.getErrorTag())) {
-                        ServerApi.obtain().reportEvent("2", action);
+                        ServerApi.obtain().logConnectEvent("2", action);
                     } else if (action.equals(AdTypes.Companion.getTimeoutTag())) {
-                        ServerApi.obtain().reportEvent("3", action);
+                        ServerApi.obtain().logConnectEvent("3", action);
                     }
                 }
             }
@@ -185,22 +184,22 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
             // The ad route is taken only while a connection attempt is in progress; otherwise the
             // state moves straight on with a null action, which skips the cached ad below.
             if (AppState.Companion.getInstance().getPageMode() == AdTypes.Companion.getConnectedState()) {
-                AdPreloader.getInstance().loadAdWithCallback(this, AdTypes.Companion.getLoadingSlot(), new AdCallback() {
+                AdPreloader.getInstance().showAd(this, AdTypes.Companion.getLoadingSlot(), new AdCallback() {
 
                     @Override
-                    public void onAdShown() {
+                    public void onWaiting() {
                         // If the ad is not closed within 10 seconds, message 700 moves on without
                         // it.
                         getCurrentHandler().sendEmptyMessageDelayed(700, 10 * 1000);
                     }
 
                     @Override
-                    public boolean shouldBlock() {
+                    public boolean canWait() {
                         return true;
                     }
 
                     @Override
-                    public void onAdClosed(boolean backAd) {
+                    public void onResult(boolean backAd) {
                         if (getCurrentHandler() != null) {
                             getCurrentHandler().removeMessages(700);
                         }
@@ -215,7 +214,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
             }
         } else if (mode == AdTypes.Companion.getConnectingState() && !binding.statusText.getText().toString().contains(":")) {
 
-            AdPreloader.getInstance().clearCache();
+            AdPreloader.getInstance().clearAllPendingShows();
 
             // Read before the page mode changes; only a switch from an in-progress attempt resets
             // the timer and opens the success page.
@@ -233,9 +232,9 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
                 if (action != null && action.equals("false")) {
                     AdPreloader.getInstance().showCachedAd(this, AdTypes.Companion.getLoadingSlot(), new AdCallback() {
                         @Override
-                        public void onAdClosed(boolean clicked) {
+                        public void onResult(boolean clicked) {
                             startActivity(new Intent(MainActivity.this, ConnectSuccActivity.class));
-                            ServerApi.obtain().reportEvent("1", "");
+                            ServerApi.obtain().logConnectEvent("1", "");
                             // -1 makes the next onResume refresh the home ad no matter how little
                             // time has passed.
                             lastCheckTime = -1;
@@ -243,7 +242,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
                     });
                 } else {
                     startActivity(new Intent(this, ConnectSuccActivity.class));
-                    ServerApi.obtain().reportEvent("1", "");
+                    ServerApi.obtain().logConnectEvent("1", "");
                     lastCheckTime = -1;
                 }
             }
@@ -327,7 +326,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
     public final void connect() {
         // For these two country codes the dialog offers only to close the activity, and no
         // connection is started.
-        if (AppUtils.Companion.getCountryCode().equals("cn") || AppUtils.Companion.getCountryCode().equals("ir")) {
+        if (PingManager.Companion.getCountryCode().equals("cn") || PingManager.Companion.getCountryCode().equals("ir")) {
             new ConfirmDialog(this, new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
@@ -353,7 +352,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
                     refreshNode(null);
                     fetchIp();
                 } else {
-                    ServerApi.obtain().loadClientInfo(String.valueOf(AppState.Companion.getInstance().getCurrentNode().getProveNo()), new IResultCallback<ClientInfo>() {
+                    ServerApi.obtain().loadClientInfo(String.valueOf(AppState.Companion.getInstance().getCurrentNode().getProveNo()), new Callback<ClientInfo>() {
                         @Override
                         public void onSuccess(ClientInfo result) {
                             AppState.Companion.getInstance().getCurrentNode().setClientBase(result.getClientBase());
@@ -404,12 +403,12 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenUtils.applyWindowStyle(this, false);
+        util.StatusBarUtils.setStatusBarMode(this, false);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Starting with the "callback" extra skips the ad refresh in the first onResume.
         fromCallback = getIntent().getBooleanExtra("callback", false);
-        connectingDrawable = new APNGDrawable(new AssetSource(this, "gif_connecting.png"));
+        connectingDrawable = new APNGDrawable(new AssetStreamLoader(this, "gif_connecting.png"));
         Intent intent = new Intent(this, OpenVPNService.class);
         intent.setAction("de.blinkt.openvpn.START_SERVICE");
         // The binding fills vpnService, which stopVpn needs to tell the running service to stop.
@@ -444,8 +443,8 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
     @OnBusEvent(tag = "refreshNode")
     public void refreshNode(NodeInfo data) {
         if (AppState.Companion.getInstance().getCurrentNode() != null) {
-            binding.nodeName.setText(AppUtils.Companion.getNodeName(AppState.Companion.getInstance().getCurrentNode()));
-            AppUtils.Companion.loadImage(this, AppUtils.Companion.getIconResId(this, AppState.Companion.getInstance().getCurrentNode()), binding.nodeIcon, 12);
+            binding.nodeName.setText(PingManager.Companion.getAppellationEn(AppState.Companion.getInstance().getCurrentNode()));
+            PingManager.Companion.loadImage(this, PingManager.Companion.getIconResId(this, AppState.Companion.getInstance().getCurrentNode()), binding.nodeIcon, 12);
             // A ping of exactly 10000 shows the bad-ping icon; every other value shows the good
             // one.
             if (AppState.Companion.getInstance().getCurrentNode().getPing() == 10000) {
@@ -470,7 +469,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
         VpnStatus.a15o(this);
         // The VPN is stopped only if the service is still running, and the page mode is reset with
         // it.
-        if (AppState.Companion.getInstance().isServiceRunning()) {
+        if (AppState.Companion.getInstance().matchesPageMode()) {
             AppState.Companion.getInstance().setPageMode(AdTypes.Companion.getStopState());
             stopVpn();
         }
@@ -553,7 +552,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
     }
 
     public final void refreshAd() {
-        AdManager.getInstance().requestAd(this, AdTypes.Companion.getAdSlot(), new AdCallback() {
+        AdManager.getInstance().showAdOrFallback(this, AdTypes.Companion.getAdSlot(), new AdCallback() {
             @Override
             public boolean canShow() {
                 // No ad is delivered once the activity is finishing.
@@ -561,7 +560,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
             }
 
             @Override
-            public void onAdReady(NativeAdData adData) {
+            public void bind(NativeAdData adData) {
                 if (adData != null) {
                     binding.container.setVisibility(View.VISIBLE);
                     if (nativeAd != null) {
@@ -579,7 +578,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
             }
 
             @Override
-            public void onAdFailed() {
+            public void onError(Object error) {
                 binding.container.setVisibility(View.GONE);
                 lastCheckTime = -1;
             }
@@ -601,7 +600,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         ((TextView) adView.getHeadlineView())
-                .setMaxWidth(getResources().getDisplayMetrics().widthPixels - AppUtils.Companion.dpToPx(150));
+                .setMaxWidth(getResources().getDisplayMetrics().widthPixels - PingManager.Companion.dpToPx(150));
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getAdvertiser());
 
@@ -617,7 +616,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((TextView) adView.getCallToActionView()).setText(nativeAd.getBody());
-            Ad ad = AdAvailability.getAd(AdTypes.Companion.getAdSlot());
+            Ad ad = AdAvailability.findAd(AdTypes.Companion.getAdSlot());
             // Condition 1 greys the button and 0 hides it with transparent text and background;
             // any other value keeps the layout default.
             if (ad.getAdvbuttionCondition() == 1) {
@@ -646,10 +645,10 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
 
     @Nullable
     @Override
-    public MessageHandler getHandler() {
+    public AppHandler getHandler() {
         // Message codes: 123 is the elapsed-time tick, 500 the connect timeout, 600 the end of a
         // disconnect, and 700 the deadline for closing the ad.
-        return new MessageHandler(this, new HandlerCallback() {
+        return new AppHandler(this, new MessageCallback() {
             @Override
             public void handleMessage(@NonNull Activity activity, @NonNull Message msg) {
                 switch (msg.what) {
@@ -657,7 +656,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
                     case 123: {
                         // The tick reschedules itself until a state change removes message 123.
                         getCurrentHandler().sendEmptyMessageDelayed(123, 1000);
-                        binding.statusText.setText(AppUtils.Companion.getElapsedTime());
+                        binding.statusText.setText(PingManager.Companion.getElapsedTime());
                         break;
                     }
                     // connecting took too long
@@ -672,7 +671,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
                     }
                     // the ad shown after connecting was not closed in time
                     case 700: {
-                        AdPreloader.getInstance().clearCache();
+                        AdPreloader.getInstance().clearAllPendingShows();
                         handleState(AdTypes.Companion.getConnectingState(), "false");
                         break;
                     }

@@ -3,7 +3,7 @@ package com.evrimex.attention.pages
 import android.os.Bundle
 import com.evrimex.attention.databinding.ActivitySettingBinding
 import com.evrimex.attention.jichu.config.FocusActivity
-import ads.refresh.SettingsStore
+import ads.refresh.AdPreferences
 
 class SettingActivity : FocusActivity() {
     lateinit var mBinding: ActivitySettingBinding
@@ -16,23 +16,23 @@ class SettingActivity : FocusActivity() {
         // Switch states are set before any listener is attached, so loading them never writes back
         // to the store.
         mBinding.autoSwitch.isChecked =
-            SettingsStore.getInstance().getFlag("auto")
+            AdPreferences.instance.getFlag("auto")
         mBinding.trafficSwitch.isChecked =
-            SettingsStore.getInstance().getFlag("traffic")
+            AdPreferences.instance.getFlag("traffic")
         mBinding.receiveSwitch.isChecked =
-            SettingsStore.getInstance().getFlag("receive")
+            AdPreferences.instance.getFlag("receive")
 
         // Each toggle writes its own key at once; there is no save step on leaving the screen.
         mBinding.autoSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            SettingsStore.getInstance().setFlag("auto", isChecked)
+            AdPreferences.instance.setFlag("auto", isChecked)
         }
 
         mBinding.trafficSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            SettingsStore.getInstance().setFlag("traffic", isChecked)
+            AdPreferences.instance.setFlag("traffic", isChecked)
         }
 
         mBinding.receiveSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            SettingsStore.getInstance().setFlag("receive", isChecked)
+            AdPreferences.instance.setFlag("receive", isChecked)
         }
 
     }

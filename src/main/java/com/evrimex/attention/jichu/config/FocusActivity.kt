@@ -12,7 +12,7 @@ import base.HandlerProvider
 
 import handler.AppHandler
 
-import registry.ActivityRegistry
+import bus.TagBus
 
 import util.StatusBarUtils
 
@@ -32,7 +32,7 @@ open class FocusActivity : Activity(), HandlerProvider {
         StatusBarUtils.setStatusBarMode(this, true)
         // Returns null here unless a subclass overrides getHandler().
         handler = getHandler()
-        ActivityRegistry.getInstance().register(this)
+        TagBus.getDefault().register(this)
     }
 
     public override fun onDestroy() {
@@ -41,7 +41,7 @@ open class FocusActivity : Activity(), HandlerProvider {
             handler!!.removeCallbacksAndMessages(null)
             handler = null
         }
-        ActivityRegistry.getInstance().unregister(this)
+        TagBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -17,14 +17,14 @@ import com.evrimex.attention.pages.screen.HotActivity;
 
 import de.blinkt.openvpn.core.IOpenVPNServiceInternal;
 import de.blinkt.openvpn.core.OpenVPNService;
+import de.blinkt.openvpn.core.VpnStatus;
 import de.blinkt.openvpn.core.etnte_2;
 import de.blinkt.openvpn.core.ne_2;
-import de.blinkt.openvpn.core.ttoie1o5_2;
 
 import ads.refresh.AppState;
 import ads.AdSetup;
 import welvozo.AdTypes;
-import ads.InitCheck;
+import welvozo.PingManager;
 import syrevex.ServerApi;
 import tini8.AdAvailability;
 
@@ -63,7 +63,7 @@ public class FocusApp extends Application implements Application.ActivityLifecyc
 
     /**
      * The page state is set to disconnected before the service is asked to stop. If no service is
-     * bound, only the first two steps run. A RemoteException goes to ttoie1o5_2.toott88 and is not
+     * bound, only the first two steps run. A RemoteException goes to VpnStatus.logException and is not
      * rethrown.
      */
     public static void stopVpn() {
@@ -74,7 +74,7 @@ public class FocusApp extends Application implements Application.ActivityLifecyc
                 vpnService.o8onaa(false);
             }
         } catch (RemoteException e) {
-            ttoie1o5_2.toott88(e);
+            VpnStatus.logException(e);
         }
     }
 
@@ -88,7 +88,7 @@ public class FocusApp extends Application implements Application.ActivityLifecyc
         // appContext, the service bind and the lifecycle callbacks are set up only when shouldInit
         // passes. Otherwise appContext stays null, and the activity counting never runs. etnte_2
         // runs in both cases.
-        if (InitCheck.Companion.shouldInit(this)) {
+        if (PingManager.Companion.isMainProcess(this)) {
             appContext = getApplicationContext();
             AdSetup.init(this);
             Intent intent = new Intent(this, OpenVPNService.class);
@@ -115,7 +115,7 @@ public class FocusApp extends Application implements Application.ActivityLifecyc
         // not fire here.
         if ((startedActivityCount += 1) == 1) {
             // 从后台切换到前台
-            if (AppState.Companion.getInstance().isBackPending()) {
+            if (AppState.Companion.getInstance().getReady()) {
                 // While a back action is pending, this only clears the ready flag. No node refresh
                 // or hot-start page follows.
                 AppState.Companion.getInstance().setReady(false);
@@ -148,7 +148,7 @@ public class FocusApp extends Application implements Application.ActivityLifecyc
             // 从前台到后台
             AppState.Companion.getInstance().finishNonPageActivities();
             // stopVpn sets the same disconnected page mode again before stopping.
-            if (AppState.Companion.getInstance().shouldRefreshOnStop()) {
+            if (AppState.Companion.getInstance().matchesPageMode()) {
                 AppState.Companion.getInstance().setPageMode(AdTypes.Kind.getDisconnected());
                 stopVpn();
             }

@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 
-import util.Pinger;
+import welvozo.PingManager;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -28,7 +28,7 @@ public class BroadwiseProgress extends View {
     /**
      * Used until onMeasure runs, so percent conversions made before layout are based on 100dp.
      */
-    public int width = Pinger.Companion.dpToPx(100);
+    public int width = PingManager.Companion.dpToPx(100);
     public int height;
     public int radius;
     public ValueAnimator animator;
@@ -128,13 +128,13 @@ public class BroadwiseProgress extends View {
         }
         // An UNSPECIFIED width or a zero size falls back to the same 100dp default.
         if (width <= 0) {
-            width = Pinger.Companion.dpToPx(100);
+            width = PingManager.Companion.dpToPx(100);
         }
 
         // Height is 6dp unless EXACTLY given. A radius of half the height makes both ends fully
         // round.
         if (specHeightMode == MeasureSpec.UNSPECIFIED || specHeightMode == MeasureSpec.AT_MOST) {
-            height = Pinger.Companion.dpToPx(6);
+            height = PingManager.Companion.dpToPx(6);
         } else {
             height = specHeightSize;
         }

@@ -6,7 +6,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.webkit.WebView
 
-import util.DisplayUtils
+import welvozo.PingManager
 
 /**
  * 带有圆角的
@@ -14,7 +14,7 @@ import util.DisplayUtils
 class CircleWeb : WebView {
 
     /**
-     * Passed to DisplayUtils.dpToPx for the corner radius. Zero or less turns clipping off.
+     * Passed to PingManager.dpToPx for the corner radius. Zero or less turns clipping off.
      */
     var round = 10
     var webWidth = 0f
@@ -24,10 +24,10 @@ class CircleWeb : WebView {
 
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val r = round
         var scrollY = scrollY.toFloat()
-        val radius: Float = DisplayUtils.dpToPx(r)
+        val radius: Float = PingManager.dpToPx(r).toFloat()
         val path = Path()
         path.moveTo(0f + scrollY, 0f)
         path.lineTo(webWidth-radius, 0f)

@@ -11,15 +11,15 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import util.Pinger;
+import welvozo.PingManager;
 
 /**
  * Circular ring. The usage field holds the sweep angle in degrees (0 to 360), not a percent.
  */
 public class ProgressBarView extends View {
 
-    public int strokeWidth = Pinger.Companion.dpToPx(10);
-    public int trackWidth = Pinger.Companion.dpToPx(4);
+    public int strokeWidth = PingManager.Companion.dpToPx(10);
+    public int trackWidth = PingManager.Companion.dpToPx(4);
     public float usage = 0.0f;
     public int percentTextSize = 22;
     public int usageTextSize = 12;
@@ -149,14 +149,14 @@ public class ProgressBarView extends View {
         // degrees the knob sits at the right middle.
         knobX = (int) (getWidth() / 2 + knobRadius * Math.sin(Math.toRadians(sweepAngle)));
         knobY = (int) (getHeight() / 2 - knobRadius * Math.cos(Math.toRadians(sweepAngle)));
-        canvas.drawCircle(knobX, knobY, Pinger.Companion.dpToPx(3), knobPaint);
+        canvas.drawCircle(knobX, knobY, PingManager.Companion.dpToPx(3), knobPaint);
     }
 
     public final void drawUsageText(Canvas canvas) {
         int width = getUsageWidth();
         int height = getUsageTextHeight();
         int x = getWidth() / 2 - width / 2;
-        int y = getHeight() / 2 + height + Pinger.Companion.dpToPx(4);
+        int y = getHeight() / 2 + height + PingManager.Companion.dpToPx(4);
         canvas.drawText("Usage", x, y, usageTextPaint);
     }
 

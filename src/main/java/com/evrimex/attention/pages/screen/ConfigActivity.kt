@@ -15,7 +15,7 @@ class ConfigActivity : FocusActivity(), View.OnClickListener {
     lateinit var mBinding: ActivityConfigBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        common.ActivityStyler.setUp(this, false)
+        util.StatusBarUtils.setStatusBarMode(this, false)
         mBinding = ActivityConfigBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         // onClick dispatches on view id, and the when has no else branch. A registered view whose

@@ -24,7 +24,7 @@ class ConnectErrorActivity : FocusActivity(), View.OnClickListener {
             mBinding.lyNo.visibility = View.VISIBLE
             // With no permission, only Back is offered.
             mBinding.other.visibility = View.GONE
-            mBinding.lyRecon.visibility = View.GONE
+            mBinding.recon.visibility = View.GONE
         } else {
             mBinding.lyYes.visibility = View.VISIBLE
         }

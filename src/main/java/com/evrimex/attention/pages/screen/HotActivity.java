@@ -2,7 +2,7 @@ package com.evrimex.attention.pages.screen;
 
 import ads.manager.AdPreloader;
 
-import adcallback.AdLoadCallback;
+import callback.AdCallback;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -17,9 +17,9 @@ import com.evrimex.attention.jichu.config.FocusActivity;
 
 import welvozo.AdTypes;
 
-import handler.ActivityHandler;
+import handler.AppHandler;
 
-import message.MessageCallback;
+import callback.MessageCallback;
 
 /**
  * Timed screen: a 2-second progress animation, then the cached hot-placement ad, then finish. The
@@ -31,8 +31,8 @@ public class HotActivity extends FocusActivity {
 
     @Nullable
     @Override
-    public ActivityHandler getHandler() {
-        return new ActivityHandler(this, new MessageCallback() {
+    public AppHandler getHandler() {
+        return new AppHandler(this, new MessageCallback() {
             @Override
             public void handleMessage(@NonNull Activity activity, @NonNull Message msg) {
                 switch (msg.what) {
@@ -42,9 +42,9 @@ public class HotActivity extends FocusActivity {
                         binding.broadwiseProgress.animateProgress(0, 100, 2000L);
                         break;
                     case 101:
-                        AdPreloader.getInstance().showCachedAd(activity, AdTypes.Companion.getHotAdPlacement(), new AdLoadCallback() {
+                        AdPreloader.getInstance().showCachedAd(activity, AdTypes.Companion.getHotAdPlacement(), new AdCallback() {
                                 @Override
-                                public void onAdClosed(boolean adShown) {
+                                public void onResult(boolean adShown) {
                                     // Finishes whether or not the ad was actually shown.
                                     finish();
                                 }

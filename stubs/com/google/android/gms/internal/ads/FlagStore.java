@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's internal client switch store, served only from Google's
+// Maven repository. Own code written from its caller (ixdatra.InterstitialAd.load): reads a switch's
+// value.
+package com.google.android.gms.internal.ads;
+
+public final class FlagStore {
+
+    private static final FlagStore INSTANCE = new FlagStore();
+
+    private FlagStore() {
+    }
+
+    public static FlagStore getInstance() {
+        return INSTANCE;
+    }
+
+    public Object getValue(Object flag) {
+        return ((tt1ait) flag).otin58a();
+    }
+}
