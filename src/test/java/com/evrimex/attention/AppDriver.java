@@ -3,13 +3,18 @@ package com.evrimex.attention;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -17,9 +22,13 @@ import java.time.Duration;
 import ads.manager.AdManager;
 import ads.manager.AdPreloader;
 import ads.refresh.AdPreferences;
+import ads.refresh.AdRefreshScheduler;
 import ads.refresh.AppState;
+import ads.refresh.ProductInfoRefresher;
 import backend.BackendStandIn;
 import bus.TagBus;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdService;
 
 /**
  * Runs the app as a user would under Robolectric: the stand-in backend on 127.0.0.1, the main
@@ -37,8 +46,25 @@ public final class AppDriver {
         return backend;
     }
 
+    /**
+     * Makes the Robolectric device look like a phone: an Android id, and Google Play (the Play
+     * Store package and the advertising-id service stand-in).
+     */
+    public static void installDevice() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0de2a9b34e7d");
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(app.getPackageManager()).installPackage(store);
+        Intent adId = new Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(adId,
+                new ComponentName("com.google.android.gms", AdvertisingIdService.class.getName()),
+                new AdvertisingIdService().onBind(adId));
+    }
+
     /** Clears what the app's singletons kept from an earlier run in the same sandbox. */
     public static void resetApp() {
+        installDevice();
         AppState state = AppState.Companion.getInstance();
         state.setNodeList(null);
         state.setCurrentNode(null);
@@ -48,6 +74,12 @@ public final class AppDriver {
         state.setReady(false);
         state.setPageMode(config.ConfigHolder.defaultPageMode());
         AdPreferences.Companion.getInstance().setPreferences(null);
+        if (AdRefreshScheduler.Companion.getScheduler().getTimer() != null) {
+            AdRefreshScheduler.Companion.getScheduler().getTimer().cancel();
+        }
+        if (ProductInfoRefresher.Companion.getInstance().getTimer() != null) {
+            ProductInfoRefresher.Companion.getInstance().getTimer().cancel();
+        }
         AdPreloader.getInstance().cachedAds.clear();
         AdManager.getInstance().cachedAds.clear();
         TagBus.getDefault().subscribers.clear();

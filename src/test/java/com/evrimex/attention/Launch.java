@@ -29,6 +29,7 @@ public class Launch {
 
     @Test
     public void start() {
+        AppDriver.installDevice();
         BackendStandIn backend = AppDriver.startBackend();
         try {
             android.app.Application app = RuntimeEnvironment.getApplication();
