@@ -2,7 +2,7 @@ package ixtemex;
 
 import androidx.annotation.Nullable;
 
-import runtime.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 public final class BuildInfo {
 	
@@ -12,7 +12,7 @@ public final class BuildInfo {
 	@Nullable
 	public static String getBuildInfo() {
 		try {
-			return RuntimeVersion.CURRENT.toString();
+			return KotlinVersion.CURRENT.toString();
 		} catch (NoClassDefFoundError e) {
 			return null;
 		}

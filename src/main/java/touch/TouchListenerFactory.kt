@@ -39,7 +39,7 @@ object TouchListenerFactory {
 
     @JvmStatic
     fun createListener(mapping: TouchMapping, rootView: View, hostView: View): MappedTouchListener? {
-        return if (CrashGuard.isDisabled(TouchListenerFactory::class.java)) {
+        return if (CrashGuard.isHandled(TouchListenerFactory::class.java)) {
             null
         } else try {
             MappedTouchListener(mapping, rootView, hostView)

@@ -5,5 +5,5 @@ public interface EventHandler {
     /**
      * The scheduling callback is passed with each event rather than held by the handler.
      */
-    void handle(noiei_2 event, zallevik.n1oa_2 schedulingCallback);
+    void handle(noiei_2 event, zallevik.SchedulingCallback schedulingCallback);
 }

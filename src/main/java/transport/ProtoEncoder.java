@@ -1,14 +1,16 @@
 package transport;
 
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
-@i5ti5a5.a5ao5ee_2
+@app.annotations.Component
 public abstract class ProtoEncoder {
-    public static final to1t8.at55on_2 PROTO_ENCODER =
-            to1t8.at55on_2.a5ao5ee()
-                    .otin58a(a5ao5ee_2.t85eeoi8)
-                    .nt1ioee();
+    public static final ProtobufEncoder PROTO_ENCODER =
+            ProtobufEncoder.builder()
+                    .configureWith(a5ao5ee_2.t85eeoi8)
+                    .build();
 
     public abstract tia8ate.a5ao5ee_2 getEncoderConfig();
 
@@ -17,10 +19,10 @@ public abstract class ProtoEncoder {
      * match.
      */
     public static void encodeTo(Object obj, OutputStream out) throws IOException {
-        PROTO_ENCODER.t85eeoi8(obj, out);
+        PROTO_ENCODER.encode(obj, out);
     }
 
     public static byte[] encode(Object obj) {
-        return PROTO_ENCODER.oon1(obj);
+        return PROTO_ENCODER.encode(obj);
     }
 }

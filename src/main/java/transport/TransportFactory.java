@@ -2,13 +2,13 @@ package transport;
 
 import java.util.Set;
 
-public final class TransportFactory implements zallevik.ai5t_2 {
+public final class TransportFactory implements zallevik.TransportFactory {
 
-    public final Set<zallevik.oon1_2> supportedEncodings;
+    public final Set<zallevik.Encoding> supportedEncodings;
     public final nt111_2 context;
     public final EventHandler handler;
 
-    public TransportFactory(Set<zallevik.oon1_2> supportedEncodings,
+    public TransportFactory(Set<zallevik.Encoding> supportedEncodings,
                             nt111_2 context,
                             EventHandler handler) {
 
@@ -18,14 +18,14 @@ public final class TransportFactory implements zallevik.ai5t_2 {
     }
 
     @Override
-    public <T> zallevik.at55on_2<T> a5ao5ee(String name, Class<T> eventType, zallevik.e1t_2<T, byte[]> payloadTransformer) {
+    public <T> zallevik.Transport<T> getTransport(String name, Class<T> eventType, zallevik.Transformer<T, byte[]> payloadTransformer) {
         // Defaults to the "proto" encoding, so this still throws if that encoding is missing from
         // supportedEncodings.
-        return t85eeoi8(name, eventType, zallevik.oon1_2.t85eeoi8("proto"), payloadTransformer);
+        return getTransportForEncoding(name, eventType, zallevik.Encoding.of("proto"), payloadTransformer);
     }
 
     @Override
-    public <T> zallevik.at55on_2<T> t85eeoi8(String name, Class<T> eventType, zallevik.oon1_2 encoding, zallevik.e1t_2<T, byte[]> payloadTransformer) {
+    public <T> zallevik.Transport<T> getTransportForEncoding(String name, Class<T> eventType, zallevik.Encoding encoding, zallevik.Transformer<T, byte[]> payloadTransformer) {
         // Only encodings in the set given at construction are accepted; anything else fails
         // immediately.
         if (!supportedEncodings.contains(encoding)) {

@@ -8,7 +8,7 @@ public final class TransportHelper {
      * Only TransportImpl exposes its context; any other transport is rejected with
      * IllegalArgumentException.
      */
-    public static nt111_2 getContext(zallevik.at55on_2<?> transport) {
+    public static nt111_2 getContext(zallevik.Transport<?> transport) {
         if (!(transport instanceof TransportImpl)) {
             throw new IllegalArgumentException("Expected instance of TransportImpl.");
         }
@@ -16,7 +16,7 @@ public final class TransportHelper {
     }
 
     @WorkerThread
-    public static void send(zallevik.at55on_2<?> transport, zallevik.otin58a_2 event) {
+    public static void send(zallevik.Transport<?> transport, zallevik.Priority event) {
         nt111_2 context = getContext(transport).etna8n5a(event);
         ent1tn1_2.oon1()
                 .otin58a()

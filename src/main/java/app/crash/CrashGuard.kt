@@ -85,4 +85,8 @@ object CrashGuard {
     fun isHandled(error: Any): Boolean {
         return handledErrors.contains(error)
     }
+
+    /** The name Rule calls isHandled by. */
+    @JvmStatic
+    fun isIgnored(error: Any): Boolean = isHandled(error)
 }

@@ -1,0 +1,11 @@
+// Stand-in for the event-listener interface of Google's measurement service
+// (play-services-measurement, not served). Own code written from AnalyticsClient.EventListener,
+// which overrides its one method; the backend calls it with each event logged.
+package events;
+
+import android.os.Bundle;
+
+public interface BaseEventListener {
+
+    void onEvent(String origin, String name, Bundle parameters, long timestamp);
+}
