@@ -1,56 +1,59 @@
 package maxicode;
 
-import eiooeot.oon1_2;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 import java.util.Map;
 
-import onin.t85eeoi8_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
-import tneit.at55on_2;
-import tneit.nini_2;
-import tneit.nt111_2;
-import tneit.nt1ioee_2;
-import tneit.otin58a_2;
-import tneit.ta8_2;
-import tneit.tt_2;
-import tneit.ttoie1o5_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.FormatException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.NotFoundException;
 
-public final class MaxiCodeReader implements nini_2 {
+public final class MaxiCodeReader implements Reader {
 
   /**
    * Decodes without hints. Only pure barcodes are supported, so this always
    * fails as not found.
    */
   @Override
-  public nt111_2 oon1(tneit.oon1_2 image)
-      throws ttoie1o5_2, nt1ioee_2, at55on_2 {
-    return nt1ioee(image, null);
+  public Result decode(BinaryBitmap image)
+      throws NotFoundException, ChecksumException, FormatException {
+    return decode(image, null);
   }
   public static final int MATRIX_WIDTH = 30;
   public static final int MATRIX_HEIGHT = 33;
-  public static final ta8_2[] NO_POINTS = new ta8_2[0];
-  public final oon1_2 decoder = new oon1_2();
+  public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
+  public final Decoder decoder = new Decoder();
 
   @Override
-  public nt111_2 nt1ioee(tneit.oon1_2 image, Map<otin58a_2,?> hints)
-      throws ttoie1o5_2, nt1ioee_2, at55on_2 {
+  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
+      throws NotFoundException, ChecksumException, FormatException {
 
 
     // Without the PURE_BARCODE hint, including a null hints map, the reader fails as not found.
-    if (hints == null || !hints.containsKey(otin58a_2.PURE_BARCODE)) {
-      throw ttoie1o5_2.a5ao5ee();
+    if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+      throw NotFoundException.getNotFoundInstance();
     }
 
-    t85eeoi8_2 bits = sampleMatrix(image.t85eeoi8());
+    BitMatrix bits = sampleMatrix(image.getBlackMatrix());
 
-    onin.otin58a_2 decoderResult = decoder.oon1(bits, hints);
-    nt111_2 result = new nt111_2(decoderResult.n1oa(),
-        decoderResult.e1t(),
+    DecoderResult decoderResult = decoder.decode(bits, hints);
+    Result result = new Result(decoderResult.getText(),
+        decoderResult.getRawBytes(),
         NO_POINTS,
-        tneit.a5ao5ee_2.MAXICODE);
-    String ecLevel = decoderResult.t85eeoi8();
+        BarcodeFormat.MAXICODE);
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
-      result.n1oa(tt_2.ERROR_CORRECTION_LEVEL, ecLevel);
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
     return result;
   }
@@ -66,11 +69,11 @@ public final class MaxiCodeReader implements nini_2 {
   /**
    * Samples the enclosing rectangle into a 30 by 33 grid, reading each module near its centre.
    */
-  public static t85eeoi8_2 sampleMatrix(t85eeoi8_2 image) throws ttoie1o5_2 {
-    int[] enclosingRectangle = image.e1t();
+  public static BitMatrix sampleMatrix(BitMatrix image) throws NotFoundException {
+    int[] enclosingRectangle = image.getEnclosingRectangle();
     // With no enclosing rectangle there is nothing to sample, so this also fails as not found.
     if (enclosingRectangle == null) {
-      throw ttoie1o5_2.a5ao5ee();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     int left = enclosingRectangle[0];
@@ -78,7 +81,7 @@ public final class MaxiCodeReader implements nini_2 {
     int width = enclosingRectangle[2];
     int height = enclosingRectangle[3];
 
-    t85eeoi8_2 bits = new t85eeoi8_2(MATRIX_WIDTH, MATRIX_HEIGHT);
+    BitMatrix bits = new BitMatrix(MATRIX_WIDTH, MATRIX_HEIGHT);
     for (int y = 0; y < MATRIX_HEIGHT; y++) {
       // Centre of row y, e.g. height 66 gives top + (66y + 33) / 33 = top + 2y + 1.
       int iy = top + (y * height + height / 2) / MATRIX_HEIGHT;
@@ -86,8 +89,8 @@ public final class MaxiCodeReader implements nini_2 {
       for (int x = 0; x < MATRIX_WIDTH; x++) {
         // odd rows are shifted by half a module
         int ix = left + (x * width + width / 2 + (y % 2) * width / 2) / MATRIX_WIDTH;
-          if (image.otin58a(ix, iy)) {
-          bits.noiei(x, y);
+          if (image.get(ix, iy)) {
+          bits.set(x, y);
         }
       }
     }

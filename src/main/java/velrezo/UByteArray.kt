@@ -1,17 +1,18 @@
 package velrezo
 
 import java.util.NoSuchElementException
+import kotlin.UByte as oe1_2
 
 /**
  * 以[ByteArray]为底层存储的无符号字节只读集合。
  */
-@a5ae8enet.etna8n5a_2
-@ta8_2
-@tn8eee8aa_2(version = "1.3")
-public inline class UByteArray
-@at5i_2
+@JvmInline
+@ExperimentalUnsignedTypes
+@SinceKotlin(version = "1.3")
+public value class UByteArray
+@PublishedApi
 internal constructor(
-    @at5i_2
+    @PublishedApi
     internal val storage: ByteArray
 ) : Collection<oe1_2> {
     /**
@@ -24,15 +25,15 @@ internal constructor(
      */
     public override val size: Int get() = storage.size
 
-    // Linear scan comparing the element's tnntio() byte against each stored byte.
+    // Linear scan comparing the element's toByte() byte against each stored byte.
     override fun contains(element: oe1_2): Boolean {
-        return storage.contains(element.tnntio())
+        return storage.contains(element.toByte())
     }
 
     // The cast lets elements of other types be checked. Any element that is not an oe1_2 makes the
     // result false, and an empty collection gives true.
     override fun containsAll(elements: Collection<oe1_2>): Boolean =
-        (elements as Collection<Any?>).all { it is oe1_2 && storage.contains(it.tnntio()) }
+        (elements as Collection<Any?>).all { it is oe1_2 && storage.contains(it.toByte()) }
 
     override fun isEmpty(): Boolean = storage.isEmpty()
 
@@ -42,13 +43,13 @@ internal constructor(
     /**
      * 返回此数组中[index]处的无符号字节。
      */
-    public operator fun get(index: Int): oe1_2 = oe1_2(storage[index])
+    public operator fun get(index: Int): oe1_2 = storage[index].toUByte()
 
     /**
      * 将[value]中的无符号字节存储在该数组的[index]位置。
      */
     public operator fun set(index: Int, value: oe1_2) {
-        storage[index] = value.tnntio()
+        storage[index] = value.toByte()
     }
 
     internal class a5ao5ee_2(private val array: ByteArray) : Iterator<oe1_2> {
@@ -61,7 +62,7 @@ internal constructor(
             // Past the end this throws with the current position, and the position only advances
             // on a successful read.
             if (o51n1noto >= array.size) throw NoSuchElementException(o51n1noto.toString())
-            return oe1_2(array[o51n1noto++])
+            return array[o51n1noto++].toUByte()
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -17,8 +17,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import stream.PooledBufferedInputStream;
-import util.ByteBufferUtils;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Asks a list of header parsers, in list order, for an image type or orientation. The source is
@@ -37,7 +37,7 @@ public final class a5ao5ee_2 {
 
       @Nullable final InputStream is,
 
-      @NonNull final ByteArrayPool byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return ImageType.UNKNOWN;
@@ -47,7 +47,7 @@ public final class a5ao5ee_2 {
     // The mark/reset below needs support from the stream, so streams without it are wrapped in a
     // pooled buffer first.
     if (!is.markSupported()) {
-      toUse = new PooledBufferedInputStream(is, byteArrayPool);
+      toUse = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     // Each parser may read at most a5ao5ee bytes past this mark (5 * 1024 * 1024 = 5,242,880), or
@@ -111,7 +111,7 @@ public final class a5ao5ee_2 {
   public static int a5ao5ee(
       @NonNull List<ImageHeaderParser> parsers,
       @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
-      @NonNull final ByteArrayPool byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     return nt1ioee(
         parsers,
@@ -120,10 +120,10 @@ public final class a5ao5ee_2 {
           public int a5ao5ee(ImageHeaderParser parser) throws IOException {
             // Each parser gets a new buffered stream over the freshly rewound descriptor. Release
             // hands its buffer back to the pool.
-            PooledBufferedInputStream is = null;
+            RecyclableBufferedInputStream is = null;
             //noinspection TryFinallyCanBeTryWithResources
             try {
-              is = new PooledBufferedInputStream(
+              is = new RecyclableBufferedInputStream(
                   new FileInputStream(
                       parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
                   byteArrayPool);
@@ -146,7 +146,7 @@ public final class a5ao5ee_2 {
 
       @Nullable final InputStream is,
 
-      @NonNull final ByteArrayPool byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream yields -1 without consulting any parser.
     if (is == null) {
@@ -154,7 +154,7 @@ public final class a5ao5ee_2 {
     }
     InputStream toUse = is;
     if (!is.markSupported()) {
-      toUse = new PooledBufferedInputStream(is, byteArrayPool);
+      toUse = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     toUse.mark(a5ao5ee);
     final InputStream markedStream = toUse;
@@ -177,7 +177,7 @@ public final class a5ao5ee_2 {
 
       @Nullable final ByteBuffer byteBuffer,
 
-      @NonNull final ByteArrayPool byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     // A null buffer yields -1 without consulting any parser.
     if (byteBuffer == null) {
@@ -192,7 +192,7 @@ public final class a5ao5ee_2 {
               return parser.getOrientation(byteBuffer, byteArrayPool);
             } finally {
               // Rewinding lets the next parser start from the beginning of the same buffer.
-              ByteBufferUtils.rewind(byteBuffer);
+              ByteBufferUtil.rewind(byteBuffer);
             }
           }
         });
@@ -216,7 +216,7 @@ public final class a5ao5ee_2 {
             try {
               return parser.getType(buffer);
             } finally {
-              ByteBufferUtils.rewind(buffer);
+              ByteBufferUtil.rewind(buffer);
             }
           }
         });
@@ -229,17 +229,17 @@ public final class a5ao5ee_2 {
 
       @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
 
-      @NonNull final ByteArrayPool byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     return at55on(
         parsers,
         new at55on_2() {
           @Override
           public ImageType a5ao5ee(ImageHeaderParser parser) throws IOException {
-            PooledBufferedInputStream is = null;
+            RecyclableBufferedInputStream is = null;
             //noinspection TryFinallyCanBeTryWithResources
             try {
-              is = new PooledBufferedInputStream(
+              is = new RecyclableBufferedInputStream(
                   new FileInputStream(
                       parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
                   byteArrayPool);
