@@ -1,6 +1,6 @@
 package velvebex;
 
-import ads.VideoOptions;
+import com.google.android.gms.ads.VideoOptions;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -1,7 +1,7 @@
 package velvebex;
 
-import ads.MediaVideoController;
-import ads.VideoController;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
 
 import android.view.View;
 
@@ -56,7 +56,7 @@ public interface NativeTemplateAd
     MediaRenderer getMediaRenderer();
 
     @Nullable
-    MediaVideoController getMediaVideoController();
+    MediaContent getMediaVideoController();
 
     @Nullable
     CharSequence getAssetText(@NonNull String assetName);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * onSuccess must return a non-null callback of type MediationAdCallbackT for the loaded ad.

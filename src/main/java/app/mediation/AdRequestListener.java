@@ -2,7 +2,7 @@ package app.mediation;
 
 import androidx.annotation.NonNull;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Adds a request callback carrying an AdError to the four LifecycleCallbacks hooks.

@@ -2,7 +2,7 @@ package app.mediation;
 
 import androidx.annotation.NonNull;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * onAdLoaded takes an AdError, unlike the no-argument onAdReady.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Banner callbacks; each call names the MediationBannerAdapter that raised it.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import ads.AdFormat;
+import com.google.android.gms.ads.AdFormat;
 
 /**
  * Holds an AdFormat and server parameters; both are set once in the constructor.

@@ -1,12 +1,12 @@
 package app.mediation;
 
-import ads.BaseAdError;
+import com.google.android.gms.ads.VersionInfo;
 
 /**
  * Final subclass passing all three codes straight to BaseAdError.
  */
 @Deprecated
-public final class LegacyAdError extends BaseAdError {
+public final class LegacyAdError extends VersionInfo {
     public LegacyAdError(int errorCode, int reason, int typ) {
         super(errorCode, reason, typ);
     }

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import ads.ConfigListener;
+import com.google.android.gms.ads.AdSize;
 
 /**
- * AdConfig plus a ConfigListener; unlike the base, contentUrl is marked non-null here.
+ * AdConfig plus an AdSize; unlike the base, contentUrl is marked non-null here.
  */
 @ParametersAreNonnullByDefault
 public class ListenerAdConfig extends AdConfig {
-    public final ConfigListener listener;
+    public final AdSize listener;
 
     /**
      * Argument order differs from AdConfig: listener comes before requestAgent, so positional
@@ -32,7 +32,7 @@ public class ListenerAdConfig extends AdConfig {
                 int width,
                 int height,
                 @NonNull String contentUrl,
-                @NonNull ConfigListener listener,
+                @NonNull AdSize listener,
                 @NonNull String requestAgent) {
             super(
                     context,
@@ -49,7 +49,7 @@ public class ListenerAdConfig extends AdConfig {
     }
 
     @NonNull
-    public ConfigListener getListener() {
+    public AdSize getListener() {
         return listener;
     }
 }

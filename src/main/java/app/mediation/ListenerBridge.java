@@ -2,8 +2,8 @@ package app.mediation;
 
 import androidx.annotation.NonNull;
 
-import ads.AdError;
-import reward.RewardItem;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Adds close, click, failure and reward callbacks to the LifecycleCallbacks hooks.

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import java.util.List;
 import java.util.Map;
 
-import ads.AdChoicesInfo;
-import nativead.NativeAd;
+import com.google.android.gms.ads.OnPaidEventListener;
+import velvebex.NativeAdData;
 
 /**
  * Mutable holder for a native ad's assets and flags; the track, untrack and destroy hooks do
@@ -29,7 +29,7 @@ public abstract class MappedAd {
     public String advertiser;
 
     /**
-     * Raw List; setImages and getImages treat it as a list of NativeAd.Image.
+     * Raw List; setImages and getImages treat it as a list of NativeAdData.Image.
      */
     public List images;
 
@@ -44,9 +44,9 @@ public abstract class MappedAd {
     public View mediaView;
 
     /**
-     * Holds a NativeAd.Image; setVideoController and getVideoController pass it straight through.
+     * Holds a NativeAdData.Image; setVideoController and getVideoController pass it straight through.
      */
-    public NativeAd.Image videoController;
+    public NativeAdData.Image videoController;
 
     /**
      * False until setHasVideoContent(true) is called.
@@ -59,7 +59,7 @@ public abstract class MappedAd {
      */
     public float mediaContentAspectRatio;
 
-    public AdChoicesInfo adChoicesInfo;
+    public OnPaidEventListener adChoicesInfo;
 
     public Object mediaExtras;
 
@@ -82,12 +82,12 @@ public abstract class MappedAd {
         return this.impressionView;
     }
 
-    public final void setVideoController(@NonNull NativeAd.Image videoController) {
+    public final void setVideoController(@NonNull NativeAdData.Image videoController) {
         this.videoController = videoController;
     }
 
     @NonNull
-    public final NativeAd.Image getVideoController() {
+    public final NativeAdData.Image getVideoController() {
         return this.videoController;
     }
 
@@ -134,12 +134,12 @@ public abstract class MappedAd {
         return this.overrideClickHandling;
     }
 
-    public final void setImages(@NonNull List<NativeAd.Image> images) {
+    public final void setImages(@NonNull List<NativeAdData.Image> images) {
         this.images = images;
     }
 
     @NonNull
-    public final List<NativeAd.Image> getImages() {
+    public final List<NativeAdData.Image> getImages() {
         return this.images;
     }
 
@@ -204,12 +204,12 @@ public abstract class MappedAd {
         this.mediaContentAspectRatio = aspectRatio;
     }
 
-    public final void setAdChoicesInfo(@NonNull AdChoicesInfo adChoicesInfo) {
+    public final void setAdChoicesInfo(@NonNull OnPaidEventListener adChoicesInfo) {
         this.adChoicesInfo = adChoicesInfo;
     }
 
     @NonNull
-    public final AdChoicesInfo getAdChoicesInfo() {
+    public final OnPaidEventListener getAdChoicesInfo() {
         return this.adChoicesInfo;
     }
 

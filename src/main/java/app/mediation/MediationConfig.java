@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import java.util.Map;
 
-import nativead.MediaInfo;
 import velvebex.NativeAdOptions;
 
 /**
@@ -15,7 +14,7 @@ public interface MediationConfig extends AdTargeting {
 
     @Deprecated
     @NonNull
-    MediaInfo getMediaInfo();
+    NativeAdOptions getMediaInfo();
 
     boolean isOverrideEnabled();
 

@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 
-import ads.AdError;
-import nativead.CustomNativeAd;
+import com.google.android.gms.ads.AdError;
+import velvebex.NativeTemplateAd;
 
 /**
- * Native callbacks; a loaded ad may arrive either as a MappedAd or as a CustomNativeAd.
+ * Native callbacks; a loaded ad may arrive either as a MappedAd or as a NativeTemplateAd.
  */
 @Deprecated
 public interface NativeAdapterListener {
 
     void onAdLoaded(@NonNull MediationNativeAdapter adapter, @NonNull MappedAd ad);
 
-    void onAdLoadedNative(@NonNull MediationNativeAdapter adapter, @NonNull CustomNativeAd ad);
+    void onAdLoadedNative(@NonNull MediationNativeAdapter adapter, @NonNull NativeTemplateAd ad);
 
     void onAdFailedToLoad(@NonNull MediationNativeAdapter adapter, @NonNull AdError error);
 
@@ -35,7 +35,7 @@ public interface NativeAdapterListener {
 
     void onAdClicked(@NonNull MediationNativeAdapter adapter);
 
-    void onAdSuccess(@NonNull MediationNativeAdapter adapter, @NonNull CustomNativeAd mappedAd, @NonNull String str);
+    void onAdSuccess(@NonNull MediationNativeAdapter adapter, @NonNull NativeTemplateAd mappedAd, @NonNull String str);
 
     void onAdDestroyed(@NonNull MediationNativeAdapter adapter);
 }

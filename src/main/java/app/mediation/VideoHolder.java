@@ -1,6 +1,6 @@
 package app.mediation;
 
-import video.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Implemented by anything that can hand out a VideoController.

@@ -10,11 +10,11 @@ import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+import android.app.Fragment;
 
 import app.util.KeepClass;
 
-import annotation.KeepMember;
+import keep.KeepMember;
 
 /**
  * Static methods here forward to inherited helpers under descriptive names and add no state.
