@@ -9,8 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Delivers an event to every registered method whose OnBusEvent tag equals the posted tag and
- * whose parameter accepts the event (null goes to any). Delivery is always on the main thread,
- * whatever thread posts.
+ * whose parameter accepts the event (null goes to any). Delivery is always a later turn of the
+ * main thread, whatever thread posts.
  */
 public class TagBus {
     private static final TagBus DEFAULT = new TagBus();
@@ -33,11 +33,7 @@ public class TagBus {
     }
 
     public void post(Object event, String tag) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            deliver(event, tag);
-        } else {
-            mainHandler.post(() -> deliver(event, tag));
-        }
+        mainHandler.post(() -> deliver(event, tag));
     }
 
     private void deliver(Object event, String tag) {

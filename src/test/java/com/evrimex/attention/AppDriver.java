@@ -7,7 +7,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import ads.manager.AdManager;
 import ads.manager.AdPreloader;
@@ -30,12 +37,20 @@ import bus.TagBus;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdService;
 
+import com.evrimex.attention.jichu.config.FocusApp;
+
+import de.blinkt.openvpn.core.OpenVPNService;
+import de.blinkt.openvpn.core.VpnStatus;
+
 /**
  * Runs the app as a user would under Robolectric: the stand-in backend on 127.0.0.1, the main
  * looper driven while background work finishes, and each activity that the current one starts
  * created in turn.
  */
 public final class AppDriver {
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+    private static final Set<Activity> STOPPED = new HashSet<>();
+
     private AppDriver() {
     }
 
@@ -47,8 +62,8 @@ public final class AppDriver {
     }
 
     /**
-     * Makes the Robolectric device look like a phone: an Android id, and Google Play (the Play
-     * Store package and the advertising-id service stand-in).
+     * Makes the Robolectric device look like a phone: an Android id, Google Play (the Play Store
+     * package and the advertising-id service stand-in), and the VPN service bound when asked.
      */
     public static void installDevice() {
         Application app = RuntimeEnvironment.getApplication();
@@ -60,11 +75,31 @@ public final class AppDriver {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(adId,
                 new ComponentName("com.google.android.gms", AdvertisingIdService.class.getName()),
                 new AdvertisingIdService().onBind(adId));
+        Intent vpn = new Intent(app, OpenVPNService.class).setAction("de.blinkt.openvpn.START_SERVICE");
+        IBinder engine = Robolectric.buildService(OpenVPNService.class).create().get().onBind(vpn);
+        ComponentName service = new ComponentName(app, OpenVPNService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(service, engine);
+        // The application bound before this device was set up: the system connects it now.
+        ((FocusApp) app).vpnConnection.onServiceConnected(service, engine);
     }
 
     /** Clears what the app's singletons kept from an earlier run in the same sandbox. */
     public static void resetApp() {
+        // Screens of an earlier test stop hearing the VPN engine, which then stops.
+        for (Activity old : CONTROLLERS.keySet()) {
+            if (old instanceof VpnStatus.otin58a_2) {
+                VpnStatus.i1o18558((VpnStatus.otin58a_2) old);
+                VpnStatus.a15o((VpnStatus.t85eeoi8_2) old);
+            }
+        }
+        CONTROLLERS.clear();
+        STOPPED.clear();
         installDevice();
+        try {
+            FocusApp.vpnService.o8onaa(false);
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        }
         AppState state = AppState.Companion.getInstance();
         state.setNodeList(null);
         state.setCurrentNode(null);
@@ -94,20 +129,46 @@ public final class AppDriver {
     }
 
     /**
-     * Runs until the given activity starts another one, then creates that one and returns it;
-     * null if none starts within the virtual time.
+     * Runs until the given activity starts another one, then opens that one as Android would (the
+     * current one paused, the new one created and resumed, the current one stopped, and destroyed
+     * if it finished) and returns it; null if none starts within the virtual time.
      */
     public static Activity next(Activity current, long millis) {
-        for (long t = 0; t < millis; t += 50) {
+        for (long t = 0; t <= millis; t += 50) {
             Intent intent = shadowOf(current).getNextStartedActivity();
             if (intent != null) {
-                return open(intent);
+                ActivityController<? extends Activity> controller = CONTROLLERS.get(current);
+                boolean shown = STOPPED.add(current);
+                if (shown) {
+                    controller.pause();
+                }
+                Activity opened = open(intent);
+                if (shown) {
+                    controller.stop();
+                }
+                if (current.isFinishing()) {
+                    controller.destroy();
+                }
+                return opened;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             sleep();
         }
-        Intent intent = shadowOf(current).getNextStartedActivity();
-        return intent == null ? null : open(intent);
+        return null;
+    }
+
+    /** Runs until the condition holds or the virtual time is over; returns the condition. */
+    public static boolean until(BooleanSupplier condition, long millis) {
+        for (long t = 0; t <= millis && !condition.getAsBoolean(); t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The lifecycle controller of an activity that this driver opened. */
+    public static ActivityController<? extends Activity> controller(Activity activity) {
+        return CONTROLLERS.get(activity);
     }
 
     @SuppressWarnings("unchecked")
@@ -115,6 +176,7 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            CONTROLLERS.put(controller.get(), controller);
             return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
