@@ -637,7 +637,9 @@ public class ServerApi {
             }
         });
 
-        callback.onStart();
+        if (callback != null) {
+            callback.onStart();
+        }
         source.hide()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

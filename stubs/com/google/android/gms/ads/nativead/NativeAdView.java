@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's NativeAdView (com.google.android.gms.ads.nativead), which is
 // served only from Google's Maven repository. Own code written from its callers (the native ad layouts,
-// MainActivity and ConnectSuccActivity): a plain FrameLayout that holds the ad's asset views. Once it
-// holds an ad and is attached to a window, the ad's impression is recorded; a click on it or on one
-// of its asset views is the ad's click.
+// MainActivity and ConnectSuccActivity): a plain FrameLayout that holds the ad's asset views; its media
+// view shows the ad's media content. Once it holds an ad and is attached to a window, the ad's
+// impression is recorded; a click on it or on one of its asset views is the ad's click.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -104,6 +104,9 @@ public class NativeAdView extends FrameLayout {
      */
     public void setNativeAd(@NonNull NativeAdData ad) {
         nativeAd = ad;
+        if (mediaView != null) {
+            mediaView.setMediaContent(ad.getMediaContent());
+        }
         OnClickListener click = new OnClickListener() {
             @Override
             public void onClick(View v) {
