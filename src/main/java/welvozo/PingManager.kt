@@ -95,7 +95,7 @@ class PingManager {
                 process?.destroy()
 
                 node.ping =
-                    if (averageRtt > 0) averageRtt else resultPing
+                    if (averageRtt >= 0) averageRtt else resultPing
 
                 // Pings run on separate threads, so the counter update must be atomic
                 val finished = synchronized(this) {
