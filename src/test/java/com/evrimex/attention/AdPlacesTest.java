@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -59,11 +58,9 @@ public class AdPlacesTest {
 
     @Before
     public void setUp() {
-        // A device always has an ANDROID_ID; the device id sent to the backend is made from it.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AppDriver.resetApp();
         ShadowVpnService.setPrepareResult(null);
         backend = AppDriver.startBackend();
-        AppDriver.resetApp();
     }
 
     @After

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 
 import com.evrimex.attention.jichu.gson.Ad;
@@ -140,10 +139,9 @@ public class AdQuotaTest {
 
     @Test
     public void aReachedDailyClickCapKeepsTheSplashAndHomeAdsAway() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AppDriver.resetApp();
         BackendStandIn backend = AppDriver.startBackend();
         try {
-            AppDriver.resetApp();
             // Two clicks at each of five locations: every location has room, the day has none.
             for (int location = 0; location < 5; location++) {
                 prefs.recordAdEvent(location, true, "");

@@ -98,6 +98,7 @@ public class NodeListTest {
         NodeInfo picked = nodes().get(pick);
         ShadowVpnService.setPrepareResult(null); // the VPN permission was granted earlier
         list.performItemClick(row(list, pick), pick, pick);
+        AppDriver.run(50);
         assertTrue(page.isFinishing());
         assertSame(picked, AppState.Companion.getInstance().getCurrentNode());
         assertEquals(PingManager.Companion.getAppellationEn(picked), ScreensTest.text(main, R.id.node_name));

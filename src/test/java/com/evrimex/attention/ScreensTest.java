@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -53,11 +52,9 @@ public class ScreensTest {
         backend = startApp();
     }
 
-    /** A clean app and the stand-in backend; the device gets the ANDROID_ID every device has. */
+    /** A clean app and the stand-in backend. */
     static BackendStandIn startApp() {
         AppDriver.resetApp();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
         return AppDriver.startBackend();
     }
 
