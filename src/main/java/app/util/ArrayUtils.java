@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import keep.KeepMember;
-import util.Equality;
+import java.util.Objects;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ import java.util.Iterator;
             final T remove0 = remove[0];
             for (int i = 0; i < length; i++) {
                 final T c = arr[i];
-                if (!Equality.areEqual(remove0, c)) {
+                if (!Objects.equals(remove0, c)) {
                     copied[index] = c;
                     index++;
                 }
@@ -233,7 +233,7 @@ import java.util.Iterator;
         // A null array counts as empty and yields false.
         final int n = arr != null ? arr.length : 0;
         for (int i = 0; i < n; i++) {
-            if (Equality.areEqual(arr[i], elem)) {
+            if (Objects.equals(arr[i], elem)) {
                 if (i >= 0) {
                     contained = true;
                 }
