@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -300,15 +299,10 @@ public class AdPlacesTest {
                 .setClass(RuntimeEnvironment.getApplication(), ColdActivity.class);
     }
 
-    @SuppressWarnings("unchecked")
     private ActivityController<? extends Activity> start(Intent intent) {
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            screens.add(Robolectric.buildActivity(type, intent));
-            return screens.get(screens.size() - 1).setup();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        ActivityController<? extends Activity> screen = AppDriver.controller(AppDriver.open(intent));
+        screens.add(screen);
+        return screen;
     }
 
     private static Intent nextIntent(Activity current, long millis) {
