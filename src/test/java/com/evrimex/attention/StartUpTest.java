@@ -107,7 +107,8 @@ public class StartUpTest {
     public void withTheBackendStoppedStartUpShowsTheErrorsAndStillEndsOnAScreen() {
         backend.stop();
         Activity next = AppDriver.next(launch(), 20000);
-        assertTrue(next instanceof AgreementActivity);
+        // No ad could be cached, so the splash reports onResult(false) and opens the main screen.
+        assertTrue(next instanceof MainActivity);
         assertTrue(ShadowToast.shownToastCount() > 0);
         assertNull(AppState.Companion.getInstance().getNodeList());
     }

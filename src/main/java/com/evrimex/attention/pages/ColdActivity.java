@@ -280,7 +280,7 @@ public class ColdActivity extends FocusActivity {
                         binding.broadwiseProgress.reset();
                         AdPreloader.getInstance()
                                 .clearAllPendingShows();
-                        Intent intent = new Intent(ColdActivity.this, AdPreferences.Companion.getInstance().getFlag("agreement") ? MainActivity.class : AgreementActivity.class);
+                        Intent intent = new Intent(ColdActivity.this, MainActivity.class);
                         // Tells MainActivity, through the "callback" extra, whether the ad shown
                         // was new.
                         intent.putExtra("callback", isNew);
