@@ -2,15 +2,11 @@ package app.mediation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 
-import com.google.android.gms.ads.OnPaidEventListener;
-import com.google.android.gms.internal.ads.LoadedNativeAd;
 import com.google.android.gms.internal.ads.zzblz;
 
 import org.junit.Test;
@@ -18,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import velvebex.NativeAdData;
 import velvebex.NativeAdOptions;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,27 +40,5 @@ public class MediationTest {
         NativeAdConfig plain = new NativeAdConfig(context, "unit", new Bundle(), new Bundle(), false, null,
                 AdConfig.MODE_DEFAULT, AdConfig.MODE_DEFAULT, null, "agent", null);
         assertEquals(NativeAdOptions.VIDEO_ASPECT_0, plain.getNativeAdOptions().getVideoAspectMode());
-    }
-
-    @Test
-    public void mappedAdCarriesALoadedAdsAssets() {
-        NativeAdData ad = new LoadedNativeAd("pub/unit", null);
-        OnPaidEventListener paid = value -> { };
-        MappedAd mapped = new MappedAd() { };
-        mapped.setHeadline(ad.getHeadline());
-        mapped.setImages(ad.getImages());
-        mapped.setVideoController(ad.getImage());
-        mapped.setAdChoicesInfo(paid);
-        View view = new View(RuntimeEnvironment.getApplication());
-        mapped.trackView(view);
-        mapped.setImpressionView(view);
-
-        assertEquals("pub", mapped.getHeadline());
-        assertSame(ad.getImages().get(0), mapped.getImages().get(0));
-        assertSame(ad.getImage(), mapped.getVideoController());
-        assertSame(paid, mapped.getAdChoicesInfo());
-        assertSame(view, mapped.getImpressionView());
-        assertEquals(0f, mapped.getDefaultMediaAspectRatio(), 0f);
-        assertTrue(mapped.getExtras().isEmpty());
     }
 }

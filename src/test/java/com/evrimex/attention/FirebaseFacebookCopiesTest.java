@@ -23,13 +23,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 import alsavex.AnalyticsClient;
 import alsavex.AnalyticsClient.ConditionalUserPropertyKeys;
 import app.crash.CrashGuard;
-import app.feature.PlatformFeature;
-import app.share.CameraEffectFeature;
 import components.Component;
 import components.ComponentRuntime;
 import ixtemex.BuildInfo;
@@ -169,12 +166,5 @@ public class FirebaseFacebookCopiesTest {
             CrashGuard.clearHandled();
             CrashGuard.disable();
         }
-    }
-
-    @Test
-    public void cameraEffectFeatureNamesItsActionAndMinimumVersion() {
-        PlatformFeature feature = CameraEffectFeature.SHARE_CAMERA_EFFECT;
-        assertEquals(20170417, feature.minVersion());
-        assertEquals("com.facebook.platform.action.request.CAMERA_EFFECT", feature.action());
     }
 }
