@@ -1,8 +1,8 @@
 // Stand-in for the measurement service behind Google Analytics' client API
 // (play-services-measurement, not served by any registry). Own code written from its caller
 // alsavex.AnalyticsClient: it keeps in memory what the client gives it (settings, user properties,
-// conditional user properties, the current screen and each event logged), tells registered
-// listeners and the event callback of each event, and sends nothing anywhere.
+// conditional user properties and the current screen), tells registered listeners and the event
+// callback of each event logged, and sends nothing anywhere.
 package measurement;
 
 import android.app.Activity;
@@ -25,11 +25,6 @@ import events.BaseEventListener;
 
 public class AnalyticsBackend {
 
-    /** User properties kept at most, per origin. */
-    public static final int MAX_USER_PROPERTIES = 25;
-    /** Session timeout in milliseconds: 30 minutes. */
-    public static final long SESSION_TIMEOUT_MS = 30 * 60 * 1000L;
-
     private static AnalyticsBackend instance;
 
     public static synchronized AnalyticsBackend getInstance(Context context, String option1, String option2, String option3, Bundle options) {
@@ -38,21 +33,6 @@ public class AnalyticsBackend {
             instance = new AnalyticsBackend(context, option1, option2, option3, options);
         }
         return instance;
-    }
-
-    /** One event as it was logged. */
-    public static final class LoggedEvent {
-        public final String origin;
-        public final String name;
-        public final Bundle parameters;
-        public final long timestamp;
-
-        LoggedEvent(String origin, String name, Bundle parameters, long timestamp) {
-            this.origin = origin;
-            this.name = name;
-            this.parameters = parameters;
-            this.timestamp = timestamp;
-        }
     }
 
     private static final class UserProperty {
@@ -72,7 +52,6 @@ public class AnalyticsBackend {
     private AnalyticsClient client;
     private String appInstanceId;
 
-    public final List<LoggedEvent> events = new CopyOnWriteArrayList<>();
     private final Map<String, UserProperty> userProperties = new LinkedHashMap<>();
     private final List<Bundle> conditionalUserProperties = new ArrayList<>();
     private final List<BaseEventListener> listeners = new CopyOnWriteArrayList<>();
@@ -107,20 +86,7 @@ public class AnalyticsBackend {
     }
 
     public synchronized void setUserProperty(String origin, String name, Object value, boolean setByClient) {
-        if (!userProperties.containsKey(name) && getPropertyLimit(origin) <= countUserProperties(origin)) {
-            return;
-        }
         userProperties.put(name, new UserProperty(origin, value));
-    }
-
-    private int countUserProperties(String origin) {
-        int count = 0;
-        for (UserProperty property : userProperties.values()) {
-            if (Objects.equals(property.origin, origin)) {
-                count++;
-            }
-        }
-        return count;
     }
 
     public void setAnalyticsCollectionEnabled(boolean enabled) {
@@ -152,7 +118,6 @@ public class AnalyticsBackend {
     }
 
     public void logEventWithTimestamp(String origin, String name, Bundle parameters, long timestamp) {
-        events.add(new LoggedEvent(origin, name, parameters, timestamp));
         for (BaseEventListener listener : listeners) {
             listener.onEvent(origin, name, parameters, timestamp);
         }
@@ -186,8 +151,9 @@ public class AnalyticsBackend {
         eventCallback = callback;
     }
 
+    /** This stand-in keeps no sessions. */
     public long getSessionTimeout() {
-        return SESSION_TIMEOUT_MS;
+        return 0;
     }
 
     public String getSessionId() {
@@ -221,8 +187,9 @@ public class AnalyticsBackend {
         return found;
     }
 
+    /** This stand-in sets no limit on user properties. */
     public int getPropertyLimit(String origin) {
-        return MAX_USER_PROPERTIES;
+        return Integer.MAX_VALUE;
     }
 
     /**

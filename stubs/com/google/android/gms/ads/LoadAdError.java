@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 public class LoadAdError extends AdError {
 
-    public LoadAdError(int code, @NonNull String message, @NonNull String domain) {
-        super(code, message, domain);
+    public LoadAdError(int code, @NonNull String message) {
+        super(code, message);
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for the interstitial ads the Google Mobile Ads SDK loads, an SDK served only from Google's
 // Maven repository. Own code: a concrete ixdatra.InterstitialAd made from its ad unit id. show() opens a
 // full-screen dialog with the ad's headline and reports, in order, shown, impression and the paid value;
-// a tap on the ad is its click; closing the dialog (back, or dismiss) reports the dismissal. An ad is
-// shown once; a second show reports a failure to show.
+// a tap on the ad is its click; closing the dialog (back, or dismiss) reports the dismissal.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
@@ -25,16 +23,10 @@ import ixdatra.InterstitialAd;
 
 final class LoadedInterstitialAd extends InterstitialAd {
 
-    /**
-     * The error code of showing an ad that has already been shown.
-     */
-    static final int ERROR_CODE_AD_REUSED = 1;
-
     private final String adUnitId;
     private final ResponseInfo responseInfo = new ResponseInfo();
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
-    private boolean shown;
 
     LoadedInterstitialAd(@NonNull String adUnitId) {
         this.adUnitId = adUnitId;
@@ -48,15 +40,6 @@ final class LoadedInterstitialAd extends InterstitialAd {
 
     @Override
     public void show(@NonNull Activity activity) {
-        if (shown) {
-            if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(
-                        ERROR_CODE_AD_REUSED, "The ad has already been shown.", AdError.DOMAIN));
-            }
-            return;
-        }
-        shown = true;
-
         TextView content = new TextView(activity);
         content.setText(StandInAd.headline(adUnitId));
         content.setTextColor(Color.WHITE);

@@ -237,13 +237,10 @@ public final class LoadedNativeAd extends NativeAdData {
 
     @Override
     public void restoreState(@NonNull Bundle savedInstance) {
-        extras.putAll(savedInstance);
     }
 
     @Override
     public void setExtras(@NonNull Bundle newExtras) {
-        extras.clear();
-        extras.putAll(newExtras);
     }
 
     @NonNull
@@ -254,12 +251,7 @@ public final class LoadedNativeAd extends NativeAdData {
 
     @Override
     public boolean matchesExtras(@NonNull Bundle in) {
-        for (String key : in.keySet()) {
-            if (!extras.containsKey(key) || !String.valueOf(extras.get(key)).equals(String.valueOf(in.get(key)))) {
-                return false;
-            }
-        }
-        return true;
+        return false;
     }
 
     private static final class ColorImage extends Image {

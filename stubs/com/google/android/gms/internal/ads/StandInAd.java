@@ -11,7 +11,6 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -31,7 +30,7 @@ public final class StandInAd {
     @Nullable
     public static LoadAdError checkAdUnitId(@Nullable String adUnitId) {
         if (adUnitId == null || adUnitId.isEmpty()) {
-            return new LoadAdError(ERROR_CODE_INVALID_REQUEST, "The ad unit id is empty.", AdError.DOMAIN);
+            return new LoadAdError(ERROR_CODE_INVALID_REQUEST, "The ad unit id is empty.");
         }
         return null;
     }
