@@ -3,7 +3,7 @@ package app.mediation;
 import com.google.android.gms.ads.VersionInfo;
 
 /**
- * Final subclass passing all three codes straight to BaseAdError.
+ * Final subclass passing all three codes straight to VersionInfo.
  */
 @Deprecated
 public final class LegacyAdError extends VersionInfo {
