@@ -132,11 +132,6 @@ public final class AdTypes {
             return "timeout";
         }
 
-        // The stop action of a failed client-info fetch: an error like any other.
-        public String getCountryCode() {
-            return getErrorTag();
-        }
-
         public int getSplashLocation() {
             return SPLASH_AD;
         }

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -203,5 +206,18 @@ public class ScreensTest {
         info.setLocalAssignee(1);
         AppState.Companion.getInstance().updateProductInfo(info);
         assertEquals(1, PingManager.Companion.getLocalAssignee(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void providerCountsTheRowsItUpdatesAndDeletes() {
+        Uri uri = Uri.parse("content://com.evrimex.attention.zaluan.sdf.FocusProvider/focusProvider");
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues row = new ContentValues();
+        row.put("x1", "localAssignee");
+        resolver.insert(uri, row);
+        resolver.insert(uri, row);
+        row.put("x2", 2);
+        assertEquals(2, resolver.update(uri, row, null, null));
+        assertEquals(2, resolver.delete(uri, null, null));
     }
 }

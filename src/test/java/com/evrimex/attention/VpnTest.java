@@ -118,6 +118,15 @@ public class VpnTest {
     }
 
     @Test
+    public void aRemoteLineWithTheHostAloneGivesTheNodeItsHost() {
+        NodeInfo node = new NodeInfo();
+        node.setClientBase("client\nremote vpn.example\nverb 3\n");
+        assertEquals("vpn.example", node.getIp());
+        node.setClientBase("client\nremote vpn.example");
+        assertEquals("vpn.example", node.getIp());
+    }
+
+    @Test
     public void aNodeWhoseRemoteDoesNotAnswerOpensTheErrorPageWhoseButtonsReconnectOrListNodes() {
         MainActivity main = main();
         AppState.Companion.getInstance().setCurrentNode(AppState.Companion.getInstance().getNodeList().get(2));

@@ -133,6 +133,8 @@ public class ListViewActivity extends FocusActivity implements View.OnClickListe
             @Override
             public void handleMessage(@NonNull Activity activity, @NonNull Message msg) {
                 if (msg.what == 6) {
+                    // New pings call for a fresh sort, not a reversal.
+                    sortedByPing = false;
                     sortNodes();
                 }
             }

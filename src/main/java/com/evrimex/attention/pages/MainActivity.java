@@ -364,7 +364,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
 
                         @Override
                         public void onError() {
-                            handleState(AdTypes.Companion.getStopState(), AdTypes.Companion.getCountryCode());
+                            handleState(AdTypes.Companion.getStopState(), AdTypes.Companion.getErrorTag());
                         }
                     });
                 }
@@ -602,20 +602,20 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
         ((TextView) adView.getHeadlineView())
                 .setMaxWidth(getResources().getDisplayMetrics().widthPixels - PingManager.Companion.dpToPx(150));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.getAdvertiser());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.getCallToAction() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.getCallToAction());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.getBody() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.getBody());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             Ad ad = AdAvailability.findAd(AdTypes.Companion.getAdSlot());
             // Condition 1 greys the button and 0 hides it with transparent text and background;
             // any other value keeps the layout default.

@@ -26,12 +26,6 @@ import java.util.List;
 
 import velvebex.NativeAdData;
 
-/**
- * The app's two renderers (MainActivity, ConnectSuccActivity) put getAdvertiser() in the headline
- * view, getCallToAction() in the body view and getBody() on the call-to-action button: the names of
- * velvebex.NativeAdData's text getters are crosswise. This ad follows the renderers, so each view
- * shows its own text.
- */
 public final class LoadedNativeAd extends NativeAdData {
 
     private final String adUnitId;
@@ -87,7 +81,7 @@ public final class LoadedNativeAd extends NativeAdData {
     @Nullable
     @Override
     public String getAdvertiser() {
-        return StandInAd.headline(adUnitId);
+        return StandInAd.publisher(adUnitId);
     }
 
     @Nullable
@@ -108,7 +102,7 @@ public final class LoadedNativeAd extends NativeAdData {
     @Nullable
     @Override
     public String getHeadline() {
-        return StandInAd.publisher(adUnitId);
+        return StandInAd.headline(adUnitId);
     }
 
     /**
@@ -126,7 +120,7 @@ public final class LoadedNativeAd extends NativeAdData {
     @Nullable
     @Override
     public String getBody() {
-        return StandInAd.callToAction(adUnitId);
+        return StandInAd.body(adUnitId);
     }
 
     /**
@@ -135,7 +129,7 @@ public final class LoadedNativeAd extends NativeAdData {
     @Nullable
     @Override
     public String getCallToAction() {
-        return StandInAd.body(adUnitId);
+        return StandInAd.callToAction(adUnitId);
     }
 
     @Nullable

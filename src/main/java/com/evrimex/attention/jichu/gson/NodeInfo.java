@@ -113,10 +113,9 @@ public class NodeInfo {
         if (clientBase != null && clientBase.contains("remote ")) {
             initInfoTime = System.currentTimeMillis();
             String remoteLine = clientBase.substring(clientBase.indexOf("remote ") + "remote ".length());
-            // The host must be followed by a space. With no later space, indexOf returns -1 and
-            // substring throws StringIndexOutOfBoundsException. This overwrites any earlier setIp
-            // value.
-            ip = remoteLine.substring(0, remoteLine.indexOf(" "));
+            // The host ends at a space, a line break or the end of the text. This overwrites any
+            // earlier setIp value.
+            ip = remoteLine.split("[ \r\n]", 2)[0];
         }
     }
 

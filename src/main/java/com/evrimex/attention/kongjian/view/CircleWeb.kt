@@ -29,17 +29,16 @@ class CircleWeb : WebView {
         var scrollY = scrollY.toFloat()
         val radius: Float = PingManager.dpToPx(r).toFloat()
         val path = Path()
-        path.moveTo(0f + scrollY, 0f)
-        path.lineTo(webWidth-radius, 0f)
-        path.quadTo(webWidth, 0f, webWidth, 0f+radius)
+        path.moveTo(0f, 0f + scrollY)
+        path.lineTo(webWidth-radius, 0f + scrollY)
+        path.quadTo(webWidth, 0f + scrollY, webWidth, 0f+radius + scrollY)
         path.lineTo(webWidth, webHeight-radius + scrollY)
-        // Bottom corners are offset by scrollY so they follow the visible bottom edge as content
-        // scrolls.
+        // All corners are offset by scrollY so they follow the visible edges as content scrolls.
         path.quadTo(webWidth, webHeight + scrollY, webWidth-radius, webHeight+scrollY)
         path.lineTo(0f + radius, webHeight+scrollY)
         path.quadTo(0f, webHeight + scrollY, 0f, webHeight-radius+scrollY)
-        path.lineTo(0f, 0f + radius)
-        path.quadTo(0f, 0f, 0f + radius, 0f)
+        path.lineTo(0f, 0f + radius + scrollY)
+        path.quadTo(0f, 0f + scrollY, 0f + radius, 0f + scrollY)
         // The path is only applied as a clip when the radius is positive.
         if (radius > 0) {
             canvas!!.clipPath(path)

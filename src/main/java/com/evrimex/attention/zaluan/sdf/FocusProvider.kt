@@ -32,7 +32,7 @@ class FocusProvider : ContentProvider() {
             val context = context
             context?.contentResolver?.notifyChange(uri, null)
         }
-        return 0
+        return delete ?: 0
     }
 
     override fun getType(uri: Uri): String? {
@@ -65,7 +65,7 @@ class FocusProvider : ContentProvider() {
             val context = context
             context?.contentResolver?.notifyChange(uri, null)
         }
-        return 0
+        return update ?: 0
     }
 
     class FocusDbHelper(context: Context?) : SQLiteOpenHelper(context, "focusProvider.db", null, 1) {
