@@ -128,6 +128,7 @@ public class ServerApi {
                 // control falls through and the first decrypted body is returned.
                 if(response2.code() == 200){
                     responseBody = response2.peekBody(1024 * 1024);
+                    response2.close();
                     result = responseBody.string();
                     result = clientPackage.decryptAes(clientPackage.getAccountKey(), result);
                     KeyResponse keyResponse = new Gson().fromJson(result, new TypeToken<KeyResponse>() {}.getType());
@@ -144,6 +145,7 @@ public class ServerApi {
                         response2 = client.newCall(request).execute();
                         if(response2.code() == 200){
                             responseBody = response2.peekBody(1024 * 1024);
+                            response2.close();
                             result = responseBody.string();
                             result = clientPackage.decryptAes(clientPackage.getAccountKey(), result);
                             // Keeps the first response's code and headers but swaps in the
@@ -156,6 +158,7 @@ public class ServerApi {
             }
             clientPackage.logWarn("RECEIVE = " + result);
             // The decrypted text replaces the body, keeping the original content type.
+            originalResponse.close();
             originalResponse = originalResponse.newBuilder().body(ResponseBody.create(originalResponse.body().contentType(), result)).build();
             return originalResponse;
         }
@@ -969,7 +972,7 @@ public class ServerApi {
     /**
      * Built once and reused, so every request shares the interceptor above.
      */
-    public final OkHttpClient buildClient() {
+    public final synchronized OkHttpClient buildClient() {
         if (httpClient == null) {
             httpClient = new OkHttpClient.Builder()
                     .addInterceptor(interceptor)

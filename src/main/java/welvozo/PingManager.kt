@@ -197,6 +197,7 @@ class PingManager {
                         ass = c.getInt(c.getColumnIndex("x2"))
                     }
                 }
+                c.close()
             }
             return ass
         }
@@ -291,11 +292,12 @@ class PingManager {
             val curTime = System.currentTimeMillis()
             val startTime = AppState.instance.timestamp
             val diffms = curTime - startTime
-            val simpleDateFormat = SimpleDateFormat("HH:mm:ss") // 格式化时间
+            // Whole hours are counted apart, so they go on past a day.
+            val simpleDateFormat = SimpleDateFormat("mm:ss") // 格式化时间
 
             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
-            return simpleDateFormat.format(Date(diffms))
+            return String.format(Locale.ROOT, "%02d:", diffms / 3600000) + simpleDateFormat.format(Date(diffms))
         }
 
         fun isMainProcess(context: Context): Boolean {
