@@ -33,8 +33,8 @@ public class StringPairRegistry {
 	
 	public Set<StringPair> getEntries() {
 		synchronized(entries) {
-			// Read-only view of the live set; callers cannot add through it.
-			return Collections.unmodifiableSet(entries);
+			// Read-only copy taken under the lock, so later registrations do not change it.
+			return Collections.unmodifiableSet(new HashSet<>(entries));
 		}
 	}
 }

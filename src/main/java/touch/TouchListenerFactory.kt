@@ -28,7 +28,7 @@ object TouchListenerFactory {
         override fun onTouch(view: View, event: MotionEvent): Boolean {
             val rootView = rootViewRef.get()
             val hostView = hostViewRef.get()
-            if (rootView != null && hostView != null && event.action == MotionEvent.ACTION_UP) {
+            if (enabled && rootView != null && hostView != null && event.action == MotionEvent.ACTION_UP) {
                 TouchEventLogger.logTouch(mapping, rootView, hostView)
             }
             return originalListener != null && originalListener.onTouch(view, event)

@@ -46,7 +46,7 @@ import java.util.Iterator;
         }
         else {
             //noinspection unchecked
-            ret = (T[])Array.newInstance(arr.getClass(), 0);
+            ret = (T[])Array.newInstance(arr.getClass().getComponentType().getComponentType(), 0);
         }
         return ret;
     }
@@ -123,8 +123,8 @@ import java.util.Iterator;
         // array back.
         if (remove == null || remove.length == 0)
             return Arrays.copyOf(arr, arr.length);
-        // The result array takes its element type from the remove varargs array, not from arr.
-        @NonNull final Class cls = remove.getClass().getComponentType();
+        // The result array takes its element type from arr, so every kept element fits.
+        @NonNull final Class cls = arr.getClass().getComponentType();
         final int length = arr.length;
         final T[] copied = (T[])Array.newInstance(cls, length);
         int index = 0;

@@ -24,6 +24,9 @@ public class AppUtilTest {
         assertArrayEquals(new String[]{"a", "b", "c"}, ArrayUtils.concat(new String[]{"a", "b"}, new String[]{"c"}));
         assertArrayEquals(new String[]{"b", "c"}, ArrayUtils.removeElements(new String[]{"a", "b", "a", "c"}, "a"));
         assertArrayEquals(new String[]{"c"}, ArrayUtils.removeElements(new String[]{"a", "b", null, "c"}, "a", "b", null));
+        String[] none = ArrayUtils.<String>concat();
+        assertEquals(0, none.length);
+        assertArrayEquals(new Object[]{1}, ArrayUtils.removeElements(new Object[]{"a", 1}, new String[]{"a"}));
         assertTrue(ArrayUtils.containsElement(new String[]{"a", null}, null));
         assertArrayEquals(new int[]{3, 1}, ArrayUtils.toIntArray(Arrays.asList(3, 1)));
         assertArrayEquals(new byte[]{1, 2, 3}, ArrayUtils.concatBytes(new byte[]{1, 2}, new byte[]{3}));

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import alsavex.AnalyticsClient;
 import alsavex.AnalyticsClient.ConditionalUserPropertyKeys;
@@ -33,6 +34,7 @@ import ixtemex.BuildInfo;
 import ixtemex.ComponentFactories;
 import ixtemex.Describable;
 import ixtemex.RegistryDescriber;
+import ixtemex.StringPair;
 import ixtemex.StringPairRegistry;
 import kotlin.KotlinVersion;
 import mapping.TouchMapping;
@@ -67,6 +69,11 @@ public class FirebaseFacebookCopiesTest {
 
         assertEquals("app/" + context.getPackageName() + " fire-core/21.0.0 kotlin/" + KotlinVersion.CURRENT,
                 describer.describe());
+
+        Set<StringPair> read = StringPairRegistry.getInstance().getEntries();
+        int count = read.size();
+        StringPairRegistry.getInstance().register("later", "1");
+        assertEquals(count, read.size());
     }
 
     @Test
