@@ -30,7 +30,6 @@ import com.evrimex.attention.pages.screen.ConfigActivity;
 import com.evrimex.attention.pages.screen.ConnectErrorActivity;
 import com.evrimex.attention.pages.screen.ConnectSuccActivity;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import de.blinkt.openvpn.core.ConnectionStatus;
@@ -589,7 +588,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
         NativeAdView adView = (NativeAdView) getLayoutInflater()
                 .inflate(R.layout.ad_native_home, null);
 
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -620,10 +619,10 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
             // Condition 1 greys the button and 0 hides it with transparent text and background;
             // any other value keeps the layout default.
             if (ad.getAdvbuttionCondition() == 1) {
-                ((TextView) adView.getCallToActionView()).setBackgroundResource(R.drawable.tx_action_grey_4);
+                adView.getCallToActionView().setBackgroundResource(R.drawable.tx_action_grey_4);
             } else if (ad.getAdvbuttionCondition() == 0) {
                 ((TextView) adView.getCallToActionView()).setTextColor(Color.parseColor("#00000000"));
-                ((TextView) adView.getCallToActionView()).setBackgroundResource(R.drawable.tx_action_trans_4);
+                adView.getCallToActionView().setBackgroundResource(R.drawable.tx_action_trans_4);
             }
         }
 
