@@ -89,7 +89,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
     };
 
     @Override
-    public void setConnectedVPN(String str) {
+    public void setConnectedVPN(String uuid) {
     }
 
     @Override
@@ -217,8 +217,8 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
 
             // Read before the page mode changes; only a switch from an in-progress attempt resets
             // the timer and opens the success page.
-            boolean ac = AppState.Companion.getInstance().getPageMode() == AdTypes.Companion.getConnectedState();
-            if (ac) {
+            boolean fromAttempt = AppState.Companion.getInstance().getPageMode() == AdTypes.Companion.getConnectedState();
+            if (fromAttempt) {
                 binding.statusText.setText("00:00:00");
                 AppState.Companion.getInstance().setTimestamp(System.currentTimeMillis());
                 AutoUnlinkTimer.Companion.getInstance().start();
@@ -227,7 +227,7 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
             getCurrentHandler().sendEmptyMessageDelayed(123, 1000);
             setConnectingState(true);
             getCurrentHandler().removeMessages(500);
-            if (ac) {
+            if (fromAttempt) {
                 if (action != null && action.equals("false")) {
                     AdPreloader.getInstance().showCachedAd(this, AdTypes.Companion.getLoadingSlot(), new AdCallback() {
                         @Override
@@ -269,9 +269,9 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
      * True shows the m_con icon and false the m_dis icon; either way the connecting animation is
      * stopped first.
      */
-    public final void setConnectingState(boolean isInit) {
+    public final void setConnectingState(boolean connected) {
         connectingDrawable.stop();
-        binding.connectIcon.setImageResource((isInit ? R.mipmap.m_con : R.mipmap.m_dis));
+        binding.connectIcon.setImageResource(connected ? R.mipmap.m_con : R.mipmap.m_dis);
     }
 
     @Override
