@@ -42,7 +42,7 @@ public class LatLngActivity extends FocusActivity implements View.OnClickListene
         binding = ActivityLatLngBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Swallow all touches so the map page stays fixed
-        binding.circleWeb.setOnTouchListener(((v, event) -> true));
+        binding.circleWeb.setOnTouchListener((v, event) -> true);
         binding.circleWeb.getSettings().setJavaScriptEnabled(true);
         binding.iconBack.setOnClickListener(this);
         binding.refresh.setOnClickListener(this);

@@ -3,7 +3,6 @@ package com.evrimex.attention.jichu.config
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
-import android.view.Window
 import android.view.WindowManager
 
 import androidx.core.view.WindowCompat
@@ -22,7 +21,6 @@ open class FocusActivity : Activity(), HandlerProvider {
     var handler: AppHandler? = null
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val window: Window = window
         // Content is drawn behind the system bars, so layouts must add status bar padding
         // themselves.
         WindowCompat.setDecorFitsSystemWindows(window, false)

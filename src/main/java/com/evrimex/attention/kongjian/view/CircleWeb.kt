@@ -25,9 +25,8 @@ class CircleWeb : WebView {
     }
 
     override fun onDraw(canvas: Canvas) {
-        val r = round
         var scrollY = scrollY.toFloat()
-        val radius: Float = PingManager.dpToPx(r).toFloat()
+        val radius: Float = PingManager.dpToPx(round).toFloat()
         val path = Path()
         path.moveTo(0f, 0f + scrollY)
         path.lineTo(webWidth-radius, 0f + scrollY)
@@ -41,7 +40,7 @@ class CircleWeb : WebView {
         path.quadTo(0f, 0f + scrollY, 0f + radius, 0f + scrollY)
         // The path is only applied as a clip when the radius is positive.
         if (radius > 0) {
-            canvas!!.clipPath(path)
+            canvas.clipPath(path)
         }
         super.onDraw(canvas)
     }

@@ -19,9 +19,7 @@ class FocusProvider : ContentProvider() {
 
     override fun onCreate(): Boolean {
         // 初始化数据库
-        val context = context
-        val op = FocusDbHelper(context)
-        database = op.writableDatabase
+        database = FocusDbHelper(context).writableDatabase
         return true
     }
 
@@ -29,7 +27,6 @@ class FocusProvider : ContentProvider() {
         // 删除数据
         val delete = database?.delete(tableName, selection, selectionArgs)
         if (delete != null && delete > 0) {
-            val context = context
             context?.contentResolver?.notifyChange(uri, null)
         }
         return delete ?: 0
@@ -42,7 +39,6 @@ class FocusProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
         // 插入数据
         database?.insert(tableName, null, values)
-        val context = context
         context?.contentResolver?.notifyChange(uri, null)
         return null
     }
@@ -62,7 +58,6 @@ class FocusProvider : ContentProvider() {
         // 更新数据
         val update = database?.update(tableName, values, selection, selectionArgs)
         if (update != null && update > 0) {
-            val context = context
             context?.contentResolver?.notifyChange(uri, null)
         }
         return update ?: 0
