@@ -85,7 +85,7 @@ public class FocusApp extends Application implements Application.ActivityLifecyc
     @Override
     public void onCreate() {
         super.onCreate();
-        // appContext, the service bind and the lifecycle callbacks are set up only when shouldInit
+        // appContext, the service bind and lifecycle callbacks are set up only when isMainProcess
         // passes. Otherwise appContext stays null, and the activity counting never runs. etnte_2
         // runs in both cases.
         if (PingManager.Companion.isMainProcess(this)) {
