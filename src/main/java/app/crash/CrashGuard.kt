@@ -3,7 +3,7 @@ package app.crash
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
-import ea5.ito1_2
+import ea5.FacebookSdk
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -68,9 +68,9 @@ object CrashGuard {
         if (!enabled) return
         handledErrors.add(error)
         // Analyze the throwable and store it as crash-shield data
-        if (ito1_2.tt()) {
-            o81.t85eeoi8_2.oon1(t)
-            o81.oon1_2.a5ao5ee_2.t85eeoi8(t, o81.oon1_2.oon1_3.CrashShield).e1t()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            o81.ExceptionAnalyzer.execute(t)
+            o81.InstrumentData.Builder.build(t, o81.InstrumentData.Type.CrashShield).save()
         }
 
         postCrash(t)

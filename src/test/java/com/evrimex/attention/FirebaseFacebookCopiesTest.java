@@ -38,7 +38,7 @@ import ixtemex.StringPair;
 import ixtemex.StringPairRegistry;
 import kotlin.KotlinVersion;
 import mapping.TouchMapping;
-import o81.oon1_2;
+import o81.InstrumentData;
 import rules.Rule;
 import touch.TouchEventLogger;
 import touch.TouchListenerFactory;
@@ -138,7 +138,7 @@ public class FirebaseFacebookCopiesTest {
             RuntimeException crash = new RuntimeException("crash");
             CrashGuard.handleException(crash, rule);
             assertNull(rule.getName());
-            oon1_2 report = oon1_2.saved.get(oon1_2.saved.size() - 1);
+            InstrumentData report = InstrumentData.saved.get(InstrumentData.saved.size() - 1);
             assertSame(crash, report.throwable);
 
             CrashGuard.handleException(crash, Rule.class);

@@ -3,14 +3,14 @@
 // app.crash.CrashGuard: whether app events are logged automatically, on unless switched off.
 package ea5;
 
-public final class ito1_2 {
+public final class FacebookSdk {
 
     public static volatile boolean autoLogAppEvents = true;
 
-    private ito1_2() {
+    private FacebookSdk() {
     }
 
-    public static boolean tt() {
+    public static boolean getAutoLogAppEventsEnabled() {
         return autoLogAppEvents;
     }
 }

@@ -4,11 +4,11 @@
 // features, so there is nothing to switch off.
 package o81;
 
-public final class t85eeoi8_2 {
+public final class ExceptionAnalyzer {
 
-    private t85eeoi8_2() {
+    private ExceptionAnalyzer() {
     }
 
-    public static void oon1(Throwable t) {
+    public static void execute(Throwable t) {
     }
 }

@@ -7,33 +7,33 @@ package o81;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class oon1_2 {
+public final class InstrumentData {
 
-    public static final List<oon1_2> saved = new CopyOnWriteArrayList<>();
+    public static final List<InstrumentData> saved = new CopyOnWriteArrayList<>();
 
     public final Throwable throwable;
-    public final oon1_3 type;
+    public final Type type;
 
-    private oon1_2(Throwable throwable, oon1_3 type) {
+    private InstrumentData(Throwable throwable, Type type) {
         this.throwable = throwable;
         this.type = type;
     }
 
-    public void e1t() {
+    public void save() {
         saved.add(this);
     }
 
-    public enum oon1_3 {
+    public enum Type {
         CrashShield
     }
 
-    public static final class a5ao5ee_2 {
+    public static final class Builder {
 
-        private a5ao5ee_2() {
+        private Builder() {
         }
 
-        public static oon1_2 t85eeoi8(Throwable t, oon1_3 type) {
-            return new oon1_2(t, type);
+        public static InstrumentData build(Throwable t, Type type) {
+            return new InstrumentData(t, type);
         }
     }
 }
