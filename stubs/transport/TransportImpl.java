@@ -12,13 +12,13 @@ import zallevik.Transport;
 
 final class TransportImpl<T> implements Transport<T> {
 
-    private final nt111_2 context;
+    private final TransportContext context;
     private final String name;
     private final Encoding encoding;
     private final Transformer<T, byte[]> transformer;
     private final EventHandler handler;
 
-    TransportImpl(nt111_2 context, String name, Encoding encoding, Transformer<T, byte[]> transformer, EventHandler handler) {
+    TransportImpl(TransportContext context, String name, Encoding encoding, Transformer<T, byte[]> transformer, EventHandler handler) {
         this.context = context;
         this.name = name;
         this.encoding = encoding;
@@ -27,13 +27,13 @@ final class TransportImpl<T> implements Transport<T> {
     }
 
     /** The context this transport sends to. */
-    nt111_2 nt1ioee() {
+    TransportContext getTransportContext() {
         return context;
     }
 
     @Override
     public void send(Event<T> event, SchedulingCallback callback) {
-        handler.handle(new noiei_2(context, name, event, transformer, encoding), callback);
+        handler.handle(new SendRequest(context, name, event, transformer, encoding), callback);
     }
 
     @Override

@@ -5,5 +5,5 @@ public interface EventHandler {
     /**
      * The scheduling callback is passed with each event rather than held by the handler.
      */
-    void handle(noiei_2 event, zallevik.SchedulingCallback schedulingCallback);
+    void handle(SendRequest event, zallevik.SchedulingCallback schedulingCallback);
 }

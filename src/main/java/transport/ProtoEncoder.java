@@ -9,10 +9,10 @@ import java.io.OutputStream;
 public abstract class ProtoEncoder {
     public static final ProtobufEncoder PROTO_ENCODER =
             ProtobufEncoder.builder()
-                    .configureWith(a5ao5ee_2.t85eeoi8)
+                    .configureWith(AutoProtoEncoderEncoder.CONFIG)
                     .build();
 
-    public abstract tia8ate.a5ao5ee_2 getEncoderConfig();
+    public abstract tia8ate.ClientMetrics getClientMetrics();
 
     /**
      * Both methods delegate to the one shared PROTO_ENCODER, so streamed and byte array output

@@ -5,11 +5,11 @@ import java.util.Set;
 public final class TransportFactory implements zallevik.TransportFactory {
 
     public final Set<zallevik.Encoding> supportedEncodings;
-    public final nt111_2 context;
+    public final TransportContext context;
     public final EventHandler handler;
 
     public TransportFactory(Set<zallevik.Encoding> supportedEncodings,
-                            nt111_2 context,
+                            TransportContext context,
                             EventHandler handler) {
 
         this.supportedEncodings = supportedEncodings;

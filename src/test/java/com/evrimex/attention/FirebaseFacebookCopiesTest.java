@@ -44,8 +44,8 @@ import touch.TouchEventLogger;
 import touch.TouchListenerFactory;
 import transport.TransportFactory;
 import transport.TransportHelper;
-import transport.ent1tn1_2;
-import transport.nt111_2;
+import transport.TransportContext;
+import transport.TransportRuntime;
 import zallevik.Encoding;
 import zallevik.Event;
 import zallevik.Priority;
@@ -78,9 +78,9 @@ public class FirebaseFacebookCopiesTest {
 
     @Test
     public void eventSentThroughTransportIsUploadedWhenItsPriorityIsForced() {
-        ent1tn1_2 runtime = ent1tn1_2.oon1();
+        TransportRuntime runtime = TransportRuntime.getInstance();
         TransportFactory factory = new TransportFactory(Collections.singleton(Encoding.of("proto")),
-                new nt111_2("test-backend", Priority.DEFAULT), runtime);
+                new TransportContext("test-backend", Priority.DEFAULT), runtime);
         Transport<String> transport = factory.getTransport("log", String.class, s -> s.getBytes(UTF_8));
         List<Exception> outcomes = new ArrayList<>();
 
@@ -95,7 +95,7 @@ public class FirebaseFacebookCopiesTest {
     @Test
     public void transportFactoryRefusesAnEncodingItWasNotGiven() {
         TransportFactory factory = new TransportFactory(Collections.singleton(Encoding.of("proto")),
-                new nt111_2("test-backend", Priority.DEFAULT), ent1tn1_2.oon1());
+                new TransportContext("test-backend", Priority.DEFAULT), TransportRuntime.getInstance());
         assertThrows(IllegalArgumentException.class,
                 () -> factory.getTransportForEncoding("log", String.class, Encoding.of("json"), s -> s.getBytes(UTF_8)));
     }

@@ -12,25 +12,25 @@ import java.util.Map;
 
 import zallevik.SchedulingCallback;
 
-public final class ent1tn1_2 implements EventHandler {
+public final class TransportRuntime implements EventHandler {
 
-    private static final ent1tn1_2 INSTANCE = new ent1tn1_2();
+    private static final TransportRuntime INSTANCE = new TransportRuntime();
 
-    private final Map<nt111_2, List<byte[]>> pending = new HashMap<>();
+    private final Map<TransportContext, List<byte[]>> pending = new HashMap<>();
     /** Payloads uploaded, per backend name, in the order sent. */
     public final Map<String, List<byte[]>> uploaded = new HashMap<>();
     private final Uploader uploader = new Uploader();
 
-    public static ent1tn1_2 oon1() {
+    public static TransportRuntime getInstance() {
         return INSTANCE;
     }
 
-    public Uploader otin58a() {
+    public Uploader getUploader() {
         return uploader;
     }
 
     @Override
-    public void handle(noiei_2 event, SchedulingCallback schedulingCallback) {
+    public void handle(SendRequest event, SchedulingCallback schedulingCallback) {
         byte[] bytes;
         try {
             bytes = event.payloadBytes();
@@ -39,7 +39,7 @@ public final class ent1tn1_2 implements EventHandler {
             return;
         }
         synchronized (this) {
-            pending.computeIfAbsent(event.context.etna8n5a(event.event.getPriority()), k -> new ArrayList<>()).add(bytes);
+            pending.computeIfAbsent(event.context.withPriority(event.event.getPriority()), k -> new ArrayList<>()).add(bytes);
         }
         schedulingCallback.onError(null);
     }
@@ -47,8 +47,8 @@ public final class ent1tn1_2 implements EventHandler {
     public final class Uploader {
 
         /** Uploads what waits for this context; attempt counts the tries, from 1. */
-        public void a88t5t(nt111_2 context, int attempt) {
-            synchronized (ent1tn1_2.this) {
+        public void logAndUpdateState(TransportContext context, int attempt) {
+            synchronized (TransportRuntime.this) {
                 List<byte[]> events = pending.remove(context);
                 if (events != null) {
                     uploaded.computeIfAbsent(context.backendName, k -> new ArrayList<>()).addAll(events);

@@ -8,27 +8,27 @@ import java.util.Objects;
 
 import zallevik.Priority;
 
-public final class nt111_2 {
+public final class TransportContext {
 
     public final String backendName;
     public final Priority priority;
 
-    public nt111_2(String backendName, Priority priority) {
+    public TransportContext(String backendName, Priority priority) {
         this.backendName = backendName;
         this.priority = priority;
     }
 
     /** The same backend with another priority. */
-    public nt111_2 etna8n5a(Priority priority) {
-        return new nt111_2(backendName, priority);
+    public TransportContext withPriority(Priority priority) {
+        return new TransportContext(backendName, priority);
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof nt111_2)) {
+        if (!(o instanceof TransportContext)) {
             return false;
         }
-        nt111_2 other = (nt111_2) o;
+        TransportContext other = (TransportContext) o;
         return backendName.equals(other.backendName) && priority == other.priority;
     }
 

@@ -8,16 +8,16 @@ import zallevik.Encoding;
 import zallevik.Event;
 import zallevik.Transformer;
 
-public final class noiei_2 {
+public final class SendRequest {
 
-    public final nt111_2 context;
+    public final TransportContext context;
     public final String name;
     public final Event<?> event;
     public final Encoding encoding;
     private final Transformer<Object, byte[]> transformer;
 
     @SuppressWarnings("unchecked")
-    <T> noiei_2(nt111_2 context, String name, Event<T> event, Transformer<T, byte[]> transformer, Encoding encoding) {
+    <T> SendRequest(TransportContext context, String name, Event<T> event, Transformer<T, byte[]> transformer, Encoding encoding) {
         this.context = context;
         this.name = name;
         this.event = event;

@@ -6,12 +6,12 @@ package transport;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.config.Configurator;
 
-public final class a5ao5ee_2 {
+public final class AutoProtoEncoderEncoder {
 
-    public static final Configurator t85eeoi8 = config ->
-            config.registerEncoder(tia8ate.a5ao5ee_2.class, (ObjectEncoder<tia8ate.a5ao5ee_2>) (message, context) -> {
+    public static final Configurator CONFIG = config ->
+            config.registerEncoder(tia8ate.ClientMetrics.class, (ObjectEncoder<tia8ate.ClientMetrics>) (message, context) -> {
             });
 
-    private a5ao5ee_2() {
+    private AutoProtoEncoderEncoder() {
     }
 }

@@ -3,5 +3,5 @@
 // an AAR): the root type ProtoEncoder names. Nothing reads its fields, so it has none.
 package tia8ate;
 
-public final class a5ao5ee_2 {
+public final class ClientMetrics {
 }
