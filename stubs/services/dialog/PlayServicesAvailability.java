@@ -18,7 +18,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.google.android.gms.common.a5ao5ee_2;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 public class PlayServicesAvailability {
 
@@ -62,13 +62,13 @@ public class PlayServicesAvailability {
      */
     public Intent getErrorResolutionIntent(Context context, int errorCode, String trackingSource) {
         switch (errorCode) {
-            case a5ao5ee_2.SERVICE_MISSING:
-            case a5ao5ee_2.SERVICE_VERSION_UPDATE_REQUIRED:
-            case a5ao5ee_2.SERVICE_INVALID:
+            case GooglePlayServicesUtilLight.SERVICE_MISSING:
+            case GooglePlayServicesUtilLight.SERVICE_VERSION_UPDATE_REQUIRED:
+            case GooglePlayServicesUtilLight.SERVICE_INVALID:
                 return new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + PlayServicesUtil.PLAY_SERVICES_PACKAGE))
                         .setPackage(PlayServicesUtil.PLAY_STORE_PACKAGE);
-            case a5ao5ee_2.SERVICE_DISABLED:
+            case GooglePlayServicesUtilLight.SERVICE_DISABLED:
                 return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", PlayServicesUtil.PLAY_SERVICES_PACKAGE, null));
             default:
@@ -82,12 +82,12 @@ public class PlayServicesAvailability {
      */
     public Dialog createErrorDialog(Activity activity, int errorCode, DialogInterface.OnClickListener redirect,
                                     DialogInterface.OnCancelListener cancelListener) {
-        if (errorCode == a5ao5ee_2.SUCCESS) {
+        if (errorCode == GooglePlayServicesUtilLight.SUCCESS) {
             return null;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle("Google Play services")
-                .setMessage(a5ao5ee_2.e1t(errorCode))
+                .setMessage(GooglePlayServicesUtilLight.getErrorString(errorCode))
                 .setOnCancelListener(cancelListener);
         if (redirect != null) {
             builder.setPositiveButton(buttonText(errorCode), redirect);
@@ -106,21 +106,22 @@ public class PlayServicesAvailability {
     }
 
     public void showUpdatingNotification(Context context) {
-        notify(context, a5ao5ee_2.e1t(a5ao5ee_2.SERVICE_UPDATING), null);
+        notify(context, GooglePlayServicesUtilLight.getErrorString(GooglePlayServicesUtilLight.SERVICE_UPDATING), null);
     }
 
     /**
      * A tap on the notification starts the resolution, when there is one.
      */
     public void showErrorNotification(Context context, int errorCode) {
-        notify(context, a5ao5ee_2.e1t(errorCode), a5ao5ee_2.etna8n5a(errorCode, context, 0));
+        notify(context, GooglePlayServicesUtilLight.getErrorString(errorCode),
+                GooglePlayServicesUtilLight.getErrorPendingIntent(errorCode, context, 0));
     }
 
     private static String buttonText(int errorCode) {
         switch (errorCode) {
-            case a5ao5ee_2.SERVICE_VERSION_UPDATE_REQUIRED:
+            case GooglePlayServicesUtilLight.SERVICE_VERSION_UPDATE_REQUIRED:
                 return "Update";
-            case a5ao5ee_2.SERVICE_DISABLED:
+            case GooglePlayServicesUtilLight.SERVICE_DISABLED:
                 return "Enable";
             default:
                 return "Install";

@@ -14,12 +14,14 @@ import android.app.Fragment;
 
 import app.util.KeepClass;
 
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+
 import keep.KeepMember;
 
 /**
  * Static methods here forward to inherited helpers under descriptive names and add no state.
  */
-public final class PlayServicesUtil extends com.google.android.gms.common.a5ao5ee_2 {
+public final class PlayServicesUtil extends GooglePlayServicesUtilLight {
     @NonNull
     public static final String ERROR_DIALOG_TAG = "GooglePlayServicesErrorDialog";
     @NonNull
@@ -28,18 +30,18 @@ public final class PlayServicesUtil extends com.google.android.gms.common.a5ao5e
     @NonNull
     public static final String PLAY_SERVICES_PACKAGE = "com.google.android.gms";
     @Deprecated
-    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = a5ao5ee;
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 
     @NonNull
     public static Context getRemoteContext(@NonNull final Context context) {
-        return ai5t(context);
+        return GooglePlayServicesUtilLight.getRemoteContext(context);
     }
 
     @Deprecated
     @KeepClass
     @NonNull
     public static String getErrorString(final int errorCode) {
-        return e1t(errorCode);
+        return GooglePlayServicesUtilLight.getErrorString(errorCode);
     }
 
     @Deprecated
@@ -53,35 +55,35 @@ public final class PlayServicesUtil extends com.google.android.gms.common.a5ao5e
             int errorCode, @NonNull final Activity activity,
             final int requestCode, @Nullable final DialogInterface.OnCancelListener listener
     ) {
-        // When it5 holds for the activity and code, the dialog is built for code 18 instead of the
+        // When Play services may be updating, the dialog is for SERVICE_UPDATING instead of the
         // code passed in.
-        if (it5(activity, errorCode)) {
-            errorCode = 18;
+        if (isPlayServicesPossiblyUpdating(activity, errorCode)) {
+            errorCode = SERVICE_UPDATING;
         }
         return PlayServicesAvailability.getInstance().getErrorDialog(activity, errorCode, requestCode, listener);
     }
 
     @Deprecated
     public static boolean isUserRecoverableError(final int errorCode) {
-        return tt(errorCode);
+        return GooglePlayServicesUtilLight.isUserRecoverableError(errorCode);
     }
 
     @Deprecated
     @NonNull
     public static PendingIntent getErrorResolutionIntent(final int errorCode, @NonNull final Context context, final int requestCode) {
-        return etna8n5a(errorCode, context, requestCode);
+        return getErrorPendingIntent(errorCode, context, requestCode);
     }
 
     @Deprecated
     @common.SdkInternal
     public static int getApkVersion(@NonNull final Context context) {
-        return etnte(context);
+        return GooglePlayServicesUtilLight.getApkVersion(context);
     }
 
     @Deprecated
     @KeepMember
     public static int isGooglePlayServicesAvailable(@NonNull final Context context, final int minApkVersion) {
-        return ttoie1o5(context, minApkVersion);
+        return GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, minApkVersion);
     }
 
     @Deprecated
@@ -89,7 +91,7 @@ public final class PlayServicesUtil extends com.google.android.gms.common.a5ao5e
         final PlayServicesAvailability api = PlayServicesAvailability.getInstance();
         // In either of these cases an updating notification is shown, and the original error code
         // is not used.
-        if (it5(context, error) || nini(context, error)) {
+        if (isPlayServicesPossiblyUpdating(context, error) || isPlayStorePossiblyUpdating(context, error)) {
             api.showUpdatingNotification(context);
         } else {
             api.showErrorNotification(context, error);
@@ -98,7 +100,7 @@ public final class PlayServicesUtil extends com.google.android.gms.common.a5ao5e
 
     @NonNull
     public static Resources getRemoteResources(@NonNull final Context context) {
-        return n1oa(context);
+        return getRemoteResource(context);
     }
 
     public static boolean showErrorDialogWithListener(
@@ -113,8 +115,8 @@ public final class PlayServicesUtil extends com.google.android.gms.common.a5ao5e
             final int requestCode, @Nullable final DialogInterface.OnCancelListener listener
     ) {
         // Same substitution as getErrorDialog, so both dialog paths agree on the code shown.
-        if (it5(activity, errorCode)) {
-            errorCode = 18;
+        if (isPlayServicesPossiblyUpdating(activity, errorCode)) {
+            errorCode = SERVICE_UPDATING;
         }
         final PlayServicesAvailability instance = PlayServicesAvailability.getInstance();
         // With no fragment, the activity dialog path decides the result on its own.

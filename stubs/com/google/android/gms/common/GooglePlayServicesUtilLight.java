@@ -14,7 +14,7 @@ import android.content.res.Resources;
 
 import services.dialog.PlayServicesAvailability;
 
-public class a5ao5ee_2 {
+public class GooglePlayServicesUtilLight {
 
     public static final int SUCCESS = 0;
     public static final int SERVICE_MISSING = 1;
@@ -29,12 +29,12 @@ public class a5ao5ee_2 {
     /**
      * The Play services version this client is built against.
      */
-    public static final int a5ao5ee = 12451000;
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = 12451000;
 
     /**
      * Play services' own context, or null when it is not installed.
      */
-    public static Context ai5t(Context context) {
+    public static Context getRemoteContext(Context context) {
         try {
             return context.createPackageContext(PLAY_SERVICES,
                     Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
@@ -46,7 +46,7 @@ public class a5ao5ee_2 {
     /**
      * The status code's name.
      */
-    public static String e1t(int errorCode) {
+    public static String getErrorString(int errorCode) {
         switch (errorCode) {
             case SUCCESS:
                 return "SUCCESS";
@@ -68,21 +68,21 @@ public class a5ao5ee_2 {
     /**
      * Whether the error may only mean that Play services is being installed or updated.
      */
-    public static boolean it5(Context context, int errorCode) {
+    public static boolean isPlayServicesPossiblyUpdating(Context context, int errorCode) {
         return errorCode == SERVICE_UPDATING || (errorCode == SERVICE_MISSING && isInstalling(context, PLAY_SERVICES));
     }
 
     /**
      * Whether the error may only mean that the Play Store is being installed or updated.
      */
-    public static boolean nini(Context context, int errorCode) {
+    public static boolean isPlayStorePossiblyUpdating(Context context, int errorCode) {
         return errorCode != SUCCESS && isInstalling(context, PLAY_STORE);
     }
 
     /**
      * Whether the user can mend the error: install, update, enable or reinstall Play services.
      */
-    public static boolean tt(int errorCode) {
+    public static boolean isUserRecoverableError(int errorCode) {
         return errorCode == SERVICE_MISSING || errorCode == SERVICE_VERSION_UPDATE_REQUIRED
                 || errorCode == SERVICE_DISABLED || errorCode == SERVICE_INVALID;
     }
@@ -90,7 +90,7 @@ public class a5ao5ee_2 {
     /**
      * Opens what mends the error, or null when nothing does.
      */
-    public static PendingIntent etna8n5a(int errorCode, Context context, int requestCode) {
+    public static PendingIntent getErrorPendingIntent(int errorCode, Context context, int requestCode) {
         Intent intent = PlayServicesAvailability.getInstance().getErrorResolutionIntent(context, errorCode, null);
         if (intent == null) {
             return null;
@@ -102,7 +102,7 @@ public class a5ao5ee_2 {
     /**
      * The installed Play services version, 0 when it is not installed.
      */
-    public static int etnte(Context context) {
+    public static int getApkVersion(Context context) {
         try {
             return (int) context.getPackageManager().getPackageInfo(PLAY_SERVICES, 0).getLongVersionCode();
         } catch (PackageManager.NameNotFoundException e) {
@@ -114,7 +114,7 @@ public class a5ao5ee_2 {
      * SUCCESS when Play services is installed, enabled and at least minApkVersion; otherwise the
      * first of these that fails.
      */
-    public static int ttoie1o5(Context context, int minApkVersion) {
+    public static int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
         PackageInfo info;
         try {
             info = context.getPackageManager().getPackageInfo(PLAY_SERVICES, 0);
@@ -133,7 +133,7 @@ public class a5ao5ee_2 {
     /**
      * Play services' resources, or null when it is not installed.
      */
-    public static Resources n1oa(Context context) {
+    public static Resources getRemoteResource(Context context) {
         try {
             return context.getPackageManager().getResourcesForApplication(PLAY_SERVICES);
         } catch (PackageManager.NameNotFoundException e) {
