@@ -1,7 +1,6 @@
 package velrezo
 
 import java.util.NoSuchElementException
-import kotlin.UByte as oe1_2
 
 /**
  * 以[ByteArray]为底层存储的无符号字节只读集合。
@@ -14,7 +13,7 @@ public value class UByteArray
 internal constructor(
     @PublishedApi
     internal val storage: ByteArray
-) : Collection<oe1_2> {
+) : Collection<UByte> {
     /**
      * 创建一个指定大小、元素全为零的数组。
      */
@@ -26,43 +25,43 @@ internal constructor(
     public override val size: Int get() = storage.size
 
     // Linear scan comparing the element's toByte() byte against each stored byte.
-    override fun contains(element: oe1_2): Boolean {
+    override fun contains(element: UByte): Boolean {
         return storage.contains(element.toByte())
     }
 
-    // The cast lets elements of other types be checked. Any element that is not an oe1_2 makes the
+    // The cast lets elements of other types be checked. Any element that is not a UByte makes the
     // result false, and an empty collection gives true.
-    override fun containsAll(elements: Collection<oe1_2>): Boolean =
-        (elements as Collection<Any?>).all { it is oe1_2 && storage.contains(it.toByte()) }
+    override fun containsAll(elements: Collection<UByte>): Boolean =
+        (elements as Collection<Any?>).all { it is UByte && storage.contains(it.toByte()) }
 
     override fun isEmpty(): Boolean = storage.isEmpty()
 
     // The iterator reads the live storage array, so set() calls made during iteration are seen.
-    override fun iterator(): Iterator<oe1_2> = a5ao5ee_2(storage)
+    override fun iterator(): kotlin.collections.Iterator<UByte> = Iterator(storage)
 
     /**
      * 返回此数组中[index]处的无符号字节。
      */
-    public operator fun get(index: Int): oe1_2 = storage[index].toUByte()
+    public operator fun get(index: Int): UByte = storage[index].toUByte()
 
     /**
      * 将[value]中的无符号字节存储在该数组的[index]位置。
      */
-    public operator fun set(index: Int, value: oe1_2) {
+    public operator fun set(index: Int, value: UByte) {
         storage[index] = value.toByte()
     }
 
-    internal class a5ao5ee_2(private val array: ByteArray) : Iterator<oe1_2> {
-        private var o51n1noto: Int = 0
-        override fun hasNext(): Boolean = o51n1noto < array.size
+    internal class Iterator(private val array: ByteArray) : kotlin.collections.Iterator<UByte> {
+        private var index: Int = 0
+        override fun hasNext(): Boolean = index < array.size
 
-        override fun next(): oe1_2 = t85eeoi8()
+        override fun next(): UByte = nextUByte()
 
-        fun t85eeoi8(): oe1_2 {
+        fun nextUByte(): UByte {
             // Past the end this throws with the current position, and the position only advances
             // on a successful read.
-            if (o51n1noto >= array.size) throw NoSuchElementException(o51n1noto.toString())
-            return array[o51n1noto++].toUByte()
+            if (index >= array.size) throw NoSuchElementException(index.toString())
+            return array[index++].toUByte()
         }
     }
 }

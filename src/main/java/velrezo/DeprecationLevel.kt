@@ -3,7 +3,7 @@ package velrezo
 /**
  * Constant order fixes each ordinal; reordering changes ordinal-based comparisons.
  */
-public enum class ttoie1o5_2 {
+public enum class DeprecationLevel {
     WARNING,
     ERROR,
     HIDDEN

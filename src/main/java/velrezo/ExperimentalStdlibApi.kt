@@ -16,4 +16,4 @@ package velrezo
 @Retention(AnnotationRetention.BINARY)
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 @SinceKotlin(version = "1.3")
-public annotation class tt_2
+public annotation class ExperimentalStdlibApi
