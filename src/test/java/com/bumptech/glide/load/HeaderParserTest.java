@@ -37,11 +37,11 @@ public class HeaderParserTest {
         List<ImageHeaderParser> parsers = Collections.singletonList(new DefaultImageHeaderParser());
         ArrayPool pool = new LruArrayPool();
 
-        assertEquals(ImageType.JPEG, a5ao5ee_2.etna8n5a(parsers, unmarkable(JPEG), pool));
-        assertEquals(6, a5ao5ee_2.t85eeoi8(parsers, unmarkable(JPEG), pool));
+        assertEquals(ImageType.JPEG, ImageHeaderParserUtils.getType(parsers, unmarkable(JPEG), pool));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, unmarkable(JPEG), pool));
         ByteBuffer buffer = ByteBuffer.wrap(JPEG);
-        assertEquals(ImageType.JPEG, a5ao5ee_2.e1t(parsers, buffer));
-        assertEquals(6, a5ao5ee_2.oon1(parsers, buffer, pool));
+        assertEquals(ImageType.JPEG, ImageHeaderParserUtils.getType(parsers, buffer));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, buffer, pool));
     }
 
     /** A stream without mark/reset, so the parser has to buffer it through the pool. */

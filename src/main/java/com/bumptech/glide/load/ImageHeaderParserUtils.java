@@ -24,15 +24,15 @@ import com.bumptech.glide.util.ByteBufferUtil;
  * Asks a list of header parsers, in list order, for an image type or orientation. The source is
  * put back at its start after every attempt, so each parser reads the same bytes.
  */
-public final class a5ao5ee_2 {
+public final class ImageHeaderParserUtils {
   // Read limit used when marking a stream so every parser can reset to its start.
-  public static final int a5ao5ee = 5 * 1024 * 1024;
+  public static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
 
   /**
    * A null stream yields UNKNOWN without consulting any parser.
    */
   @NonNull
-  public static ImageType etna8n5a(
+  public static ImageType getType(
       @NonNull List<ImageHeaderParser> parsers,
 
       @Nullable final InputStream is,
@@ -50,15 +50,15 @@ public final class a5ao5ee_2 {
       toUse = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
-    // Each parser may read at most a5ao5ee bytes past this mark (5 * 1024 * 1024 = 5,242,880), or
+    // Each parser may read at most MARK_READ_LIMIT bytes past this mark (5 * 1024 * 1024 = 5,242,880), or
     // the reset after it can fail.
-    toUse.mark(a5ao5ee);
+    toUse.mark(MARK_READ_LIMIT);
     final InputStream markedStream = toUse;
-    return at55on(
+    return getTypeInternal(
         parsers,
-        new at55on_2() {
+        new TypeReader() {
           @Override
-          public ImageType a5ao5ee(ImageHeaderParser parser) throws IOException {
+          public ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
             try {
               return parser.getType(markedStream);
             } finally {
@@ -74,14 +74,14 @@ public final class a5ao5ee_2 {
    * gives UNKNOWN.
    */
   @NonNull
-  public static ImageType at55on(
-      @NonNull List<ImageHeaderParser> parsers, at55on_2 callback)
+  public static ImageType getTypeInternal(
+      @NonNull List<ImageHeaderParser> parsers, TypeReader callback)
       throws IOException {
     int size = parsers.size();
     for (int i = 0; i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
 
-      ImageType type = callback.a5ao5ee(parser);
+      ImageType type = callback.getTypeAndRewind(parser);
       if (type != UNKNOWN) {
         return type;
       }
@@ -91,14 +91,14 @@ public final class a5ao5ee_2 {
   }
 
   /**
-   * Same as at55on, but for orientations, with -1 meaning no answer. An empty list gives -1.
+   * Same as getTypeInternal, but for orientations, with -1 meaning no answer. An empty list gives -1.
    */
-  public static int nt1ioee(
-      @NonNull List<ImageHeaderParser> parsers, e1t_2 callback) throws IOException {
+  public static int getOrientationInternal(
+      @NonNull List<ImageHeaderParser> parsers, OrientationReader callback) throws IOException {
     int size = parsers.size();
     for (int i = 0; i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
-      int result = callback.a5ao5ee(parser);
+      int result = callback.getOrientationAndRewind(parser);
       if (result != -1) {
         return result;
       }
@@ -108,16 +108,16 @@ public final class a5ao5ee_2 {
   }
 
   @RequiresApi(21)
-  public static int a5ao5ee(
+  public static int getOrientation(
       @NonNull List<ImageHeaderParser> parsers,
       @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
       @NonNull final ArrayPool byteArrayPool)
       throws IOException {
-    return nt1ioee(
+    return getOrientationInternal(
         parsers,
-        new e1t_2() {
+        new OrientationReader() {
           @Override
-          public int a5ao5ee(ImageHeaderParser parser) throws IOException {
+          public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
             // Each parser gets a new buffered stream over the freshly rewound descriptor. Release
             // hands its buffer back to the pool.
             RecyclableBufferedInputStream is = null;
@@ -141,7 +141,7 @@ public final class a5ao5ee_2 {
         });
   }
 
-  public static int t85eeoi8(
+  public static int getOrientation(
       @NonNull List<ImageHeaderParser> parsers,
 
       @Nullable final InputStream is,
@@ -156,13 +156,13 @@ public final class a5ao5ee_2 {
     if (!is.markSupported()) {
       toUse = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
-    toUse.mark(a5ao5ee);
+    toUse.mark(MARK_READ_LIMIT);
     final InputStream markedStream = toUse;
-    return nt1ioee(
+    return getOrientationInternal(
         parsers,
-        new e1t_2() {
+        new OrientationReader() {
           @Override
-          public int a5ao5ee(ImageHeaderParser parser) throws IOException {
+          public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
             try {
               return parser.getOrientation(markedStream, byteArrayPool);
             } finally {
@@ -172,7 +172,7 @@ public final class a5ao5ee_2 {
         });
   }
 
-  public static int oon1(
+  public static int getOrientation(
       @NonNull List<ImageHeaderParser> parsers,
 
       @Nullable final ByteBuffer byteBuffer,
@@ -183,11 +183,11 @@ public final class a5ao5ee_2 {
     if (byteBuffer == null) {
       return -1;
     }
-    return nt1ioee(
+    return getOrientationInternal(
         parsers,
-        new e1t_2() {
+        new OrientationReader() {
           @Override
-          public int a5ao5ee(ImageHeaderParser parser) throws IOException {
+          public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
             try {
               return parser.getOrientation(byteBuffer, byteArrayPool);
             } finally {
@@ -199,7 +199,7 @@ public final class a5ao5ee_2 {
   }
 
   @NonNull
-  public static ImageType e1t(
+  public static ImageType getType(
       @NonNull List<ImageHeaderParser> parsers,
 
       @Nullable final ByteBuffer buffer)
@@ -208,11 +208,11 @@ public final class a5ao5ee_2 {
     if (buffer == null) {
       return UNKNOWN;
     }
-    return at55on(
+    return getTypeInternal(
         parsers,
-        new at55on_2() {
+        new TypeReader() {
           @Override
-          public ImageType a5ao5ee(ImageHeaderParser parser) throws IOException {
+          public ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
             try {
               return parser.getType(buffer);
             } finally {
@@ -224,18 +224,18 @@ public final class a5ao5ee_2 {
 
   @NonNull
   @RequiresApi(21)
-  public static ImageType otin58a(
+  public static ImageType getType(
       @NonNull List<ImageHeaderParser> parsers,
 
       @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
 
       @NonNull final ArrayPool byteArrayPool)
       throws IOException {
-    return at55on(
+    return getTypeInternal(
         parsers,
-        new at55on_2() {
+        new TypeReader() {
           @Override
-          public ImageType a5ao5ee(ImageHeaderParser parser) throws IOException {
+          public ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
             RecyclableBufferedInputStream is = null;
             //noinspection TryFinallyCanBeTryWithResources
             try {
@@ -255,13 +255,13 @@ public final class a5ao5ee_2 {
         });
   }
 
-  public interface e1t_2 {
+  public interface OrientationReader {
 
-    int a5ao5ee(ImageHeaderParser parser) throws IOException;
+    int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
   }
 
-  public interface at55on_2 {
+  public interface TypeReader {
 
-    ImageType a5ao5ee(ImageHeaderParser parser) throws IOException;
+    ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
   }
 }
