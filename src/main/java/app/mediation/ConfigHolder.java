@@ -11,20 +11,20 @@ import com.google.android.gms.ads.AdFormat;
  */
 public class ConfigHolder {
 
-    public final AdFormat listener;
+    public final AdFormat format;
 
     public final Bundle serverParameters;
     public static final @NonNull String PARAMETER_KEY = "parameter";
 
-    public ConfigHolder(@NonNull AdFormat listener, @NonNull Bundle serverParameters) {
-        this.listener = listener;
+    public ConfigHolder(@NonNull AdFormat format, @NonNull Bundle serverParameters) {
+        this.format = format;
         // Stored as given, not copied.
         this.serverParameters = serverParameters;
     }
 
     @NonNull
-    public AdFormat getListener() {
-        return this.listener;
+    public AdFormat getFormat() {
+        return this.format;
     }
 
     @NonNull
