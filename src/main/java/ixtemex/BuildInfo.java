@@ -7,7 +7,7 @@ import kotlin.KotlinVersion;
 public final class BuildInfo {
 	
 	/**
-	 * Returns null when the RuntimeVersion class is missing at runtime.
+	 * Returns null when the KotlinVersion class is missing at runtime.
 	 */
 	@Nullable
 	public static String getBuildInfo() {

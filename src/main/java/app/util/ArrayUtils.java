@@ -28,9 +28,8 @@ import java.util.Iterator;
         if (arr.length != 0) {
             int total = 0;
             for (int i = 0; i < arr.length; i++) {
-                final T[] arr0 = arr[i];
                 // A null inner array throws here, before anything is allocated.
-                total += arr0.length;
+                total += arr[i].length;
             }
             // copyOf both allocates the full result and fills the first segment, which is why the
             // copy loop below starts at 1. Example: [a,b] and [c] give total 3, copyOf yields

@@ -130,8 +130,7 @@ public final class PlayServicesUtil extends GooglePlayServicesUtilLight {
         if (dialog == null) {
             return false;
         }
-        // This literal equals ERROR_DIALOG_TAG.
-        instance.showDialog(activity, dialog, "GooglePlayServicesErrorDialog", listener);
+        instance.showDialog(activity, dialog, ERROR_DIALOG_TAG, listener);
         return true;
     }
 
