@@ -14,7 +14,7 @@ public interface IOpenVPNServiceInternal extends IInterface {
     /**
      * Stops the running connection. The app always passes false.
      */
-    void o8onaa(boolean replaceConnection) throws RemoteException;
+    void stopVPN(boolean replaceConnection) throws RemoteException;
 
     abstract class Stub extends Binder implements IOpenVPNServiceInternal {
 

@@ -36,7 +36,7 @@ public class OpenVPNService extends Service {
 
     private final IOpenVPNServiceInternal.Stub binder = new IOpenVPNServiceInternal.Stub() {
         @Override
-        public void o8onaa(boolean replaceConnection) {
+        public void stopVPN(boolean replaceConnection) {
             stopVpn();
         }
     };
@@ -124,7 +124,7 @@ public class OpenVPNService extends Service {
                     return;
                 }
                 VpnStatus.updateState("CONNECTED", host + " " + port, ConnectionStatus.LEVEL_CONNECTED);
-                ne_2.setConnectedProfile(profile);
+                ProfileManager.setConnectedVpnProfile(profile);
             }
             try {
                 InputStream input = socket.getInputStream();

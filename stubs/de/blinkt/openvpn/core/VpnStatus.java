@@ -16,7 +16,7 @@ public class VpnStatus {
     /**
      * Hears every state change and the uuid of the profile that got connected.
      */
-    public interface otin58a_2 {
+    public interface StateListener {
         void updateState(String state, String logMessage, int localizedResId, ConnectionStatus level, Intent intent);
 
         void setConnectedVPN(String uuid);
@@ -25,12 +25,12 @@ public class VpnStatus {
     /**
      * Hears the total bytes in and out and the change since the previous report.
      */
-    public interface t85eeoi8_2 {
+    public interface ByteCountListener {
         void updateByteCount(long in, long out, long diffIn, long diffOut);
     }
 
-    private static final CopyOnWriteArrayList<otin58a_2> stateListeners = new CopyOnWriteArrayList<>();
-    private static final CopyOnWriteArrayList<t85eeoi8_2> byteCountListeners = new CopyOnWriteArrayList<>();
+    private static final CopyOnWriteArrayList<StateListener> stateListeners = new CopyOnWriteArrayList<>();
+    private static final CopyOnWriteArrayList<ByteCountListener> byteCountListeners = new CopyOnWriteArrayList<>();
 
     // Nothing runs when the process starts.
     private static String lastState = "NOPROCESS";
@@ -45,10 +45,10 @@ public class VpnStatus {
      * Adds a state listener and tells it the last state (and the connected profile, if any) before
      * returning.
      */
-    public static synchronized void nt1ioee(otin58a_2 listener) {
+    public static synchronized void addStateListener(StateListener listener) {
         stateListeners.add(listener);
         listener.updateState(lastState, lastLogMessage, 0, lastLevel, null);
-        ConnectionProfile connected = ne_2.getConnectedProfile();
+        ConnectionProfile connected = ProfileManager.getLastConnectedVpn();
         if (connected != null) {
             listener.setConnectedVPN(connected.getUuid());
         }
@@ -57,16 +57,16 @@ public class VpnStatus {
     /**
      * Adds a byte-count listener and tells it the last byte count before returning.
      */
-    public static synchronized void a5ao5ee(t85eeoi8_2 listener) {
+    public static synchronized void addByteCountListener(ByteCountListener listener) {
         byteCountListeners.add(listener);
         listener.updateByteCount(lastIn, lastOut, lastDiffIn, lastDiffOut);
     }
 
-    public static void i1o18558(otin58a_2 listener) {
+    public static void removeStateListener(StateListener listener) {
         stateListeners.remove(listener);
     }
 
-    public static void a15o(t85eeoi8_2 listener) {
+    public static void removeByteCountListener(ByteCountListener listener) {
         byteCountListeners.remove(listener);
     }
 
@@ -88,7 +88,7 @@ public class VpnStatus {
         lastState = state;
         lastLogMessage = logMessage == null ? "" : logMessage.trim();
         lastLevel = level;
-        for (otin58a_2 listener : stateListeners) {
+        for (StateListener listener : stateListeners) {
             listener.updateState(lastState, lastLogMessage, 0, lastLevel, null);
         }
     }
@@ -98,13 +98,13 @@ public class VpnStatus {
         lastOut = out;
         lastDiffIn = diffIn;
         lastDiffOut = diffOut;
-        for (t85eeoi8_2 listener : byteCountListeners) {
+        for (ByteCountListener listener : byteCountListeners) {
             listener.updateByteCount(lastIn, lastOut, lastDiffIn, lastDiffOut);
         }
     }
 
-    static synchronized void setConnectedVpn(String uuid) {
-        for (otin58a_2 listener : stateListeners) {
+    static synchronized void setConnectedVPNProfile(String uuid) {
+        for (StateListener listener : stateListeners) {
             listener.setConnectedVPN(uuid);
         }
     }

@@ -87,16 +87,16 @@ public final class AppDriver {
     public static void resetApp() {
         // Screens of an earlier test stop hearing the VPN engine, which then stops.
         for (Activity old : CONTROLLERS.keySet()) {
-            if (old instanceof VpnStatus.otin58a_2) {
-                VpnStatus.i1o18558((VpnStatus.otin58a_2) old);
-                VpnStatus.a15o((VpnStatus.t85eeoi8_2) old);
+            if (old instanceof VpnStatus.StateListener) {
+                VpnStatus.removeStateListener((VpnStatus.StateListener) old);
+                VpnStatus.removeByteCountListener((VpnStatus.ByteCountListener) old);
             }
         }
         CONTROLLERS.clear();
         STOPPED.clear();
         installDevice();
         try {
-            FocusApp.vpnService.o8onaa(false);
+            FocusApp.vpnService.stopVPN(false);
         } catch (RemoteException e) {
             throw new IllegalStateException(e);
         }

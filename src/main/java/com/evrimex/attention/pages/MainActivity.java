@@ -36,7 +36,7 @@ import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.IOpenVPNServiceInternal;
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.VpnStatus;
-import de.blinkt.openvpn.core.ne_2;
+import de.blinkt.openvpn.core.ProfileManager;
 
 import welvozo.AdTypes;
 import welvozo.PingManager;
@@ -66,7 +66,7 @@ import ads.refresh.AutoUnlinkTimer;
  * page mode as the stored state and the status text as the guard against re-entering the same
  * state.
  */
-public class MainActivity extends FocusActivity implements View.OnClickListener, VpnStatus.otin58a_2, VpnStatus.t85eeoi8_2 {
+public class MainActivity extends FocusActivity implements View.OnClickListener, VpnStatus.StateListener, VpnStatus.ByteCountListener {
 
     public APNGDrawable connectingDrawable;
     public IOpenVPNServiceInternal vpnService;
@@ -419,8 +419,8 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
         binding.connectIcon.setOnClickListener(this);
         refreshNode(null);
         // These registrations are removed in onDestroy.
-        VpnStatus.nt1ioee(this);
-        VpnStatus.a5ao5ee(this);
+        VpnStatus.addStateListener(this);
+        VpnStatus.addByteCountListener(this);
     }
 
     @OnBusEvent(tag = "readByte")
@@ -464,8 +464,8 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
 
     @Override
     public void onDestroy() {
-        VpnStatus.i1o18558(this);
-        VpnStatus.a15o(this);
+        VpnStatus.removeStateListener(this);
+        VpnStatus.removeByteCountListener(this);
         // The VPN is stopped only if the service is still running, and the page mode is reset with
         // it.
         if (AppState.Companion.getInstance().matchesPageMode()) {
@@ -529,11 +529,11 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
     }
 
     public final void stopVpn() {
-        ne_2.ta8(this);
+        ProfileManager.setConntectedVpnProfileDisconnected(this);
         if (vpnService != null) {
             try {
                 // Used only while bound; a RemoteException is logged, not rethrown.
-                vpnService.o8onaa(false);
+                vpnService.stopVPN(false);
             } catch (RemoteException e) {
                 VpnStatus.logException(e);
             }

@@ -18,8 +18,8 @@ import com.evrimex.attention.pages.screen.HotActivity;
 import de.blinkt.openvpn.core.IOpenVPNServiceInternal;
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.VpnStatus;
-import de.blinkt.openvpn.core.etnte_2;
-import de.blinkt.openvpn.core.ne_2;
+import de.blinkt.openvpn.core.StatusListener;
+import de.blinkt.openvpn.core.ProfileManager;
 
 import ads.refresh.AppState;
 import ads.AdSetup;
@@ -68,10 +68,10 @@ public class FocusApp extends Application implements Application.ActivityLifecyc
      */
     public static void stopVpn() {
         AppState.Companion.getInstance().setPageMode(AdTypes.Kind.getDisconnected());
-        ne_2.ta8(appContext);
+        ProfileManager.setConntectedVpnProfileDisconnected(appContext);
         try {
             if (vpnService != null) {
-                vpnService.o8onaa(false);
+                vpnService.stopVPN(false);
             }
         } catch (RemoteException e) {
             VpnStatus.logException(e);
@@ -86,7 +86,7 @@ public class FocusApp extends Application implements Application.ActivityLifecyc
     public void onCreate() {
         super.onCreate();
         // appContext, the service bind and lifecycle callbacks are set up only when isMainProcess
-        // passes. Otherwise appContext stays null, and the activity counting never runs. etnte_2
+        // passes. Otherwise appContext stays null, and the activity counting never runs. StatusListener
         // runs in both cases.
         if (PingManager.Companion.isMainProcess(this)) {
             appContext = getApplicationContext();
@@ -98,7 +98,7 @@ public class FocusApp extends Application implements Application.ActivityLifecyc
             this.bindService(intent, vpnConnection, Context.BIND_AUTO_CREATE);
             registerActivityLifecycleCallbacks(this);
         }
-        new etnte_2().nt1ioee(this);
+        new StatusListener().init(this);
     }
 
     @Override

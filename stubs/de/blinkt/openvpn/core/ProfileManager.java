@@ -7,21 +7,21 @@ import android.content.Context;
 
 import profile.ConnectionProfile;
 
-public class ne_2 {
+public class ProfileManager {
 
     private static ConnectionProfile connectedProfile;
 
     /**
      * Called by the engine once a profile's connection is up; listeners hear its uuid.
      */
-    static void setConnectedProfile(ConnectionProfile profile) {
-        synchronized (ne_2.class) {
+    static void setConnectedVpnProfile(ConnectionProfile profile) {
+        synchronized (ProfileManager.class) {
             connectedProfile = profile;
         }
-        VpnStatus.setConnectedVpn(profile.getUuid());
+        VpnStatus.setConnectedVPNProfile(profile.getUuid());
     }
 
-    static synchronized ConnectionProfile getConnectedProfile() {
+    static synchronized ConnectionProfile getLastConnectedVpn() {
         return connectedProfile;
     }
 
@@ -29,7 +29,7 @@ public class ne_2 {
      * Marks the connected profile as disconnected. It does not stop the connection; the app stops
      * it through the bound service right after this call.
      */
-    public static synchronized void ta8(Context context) {
+    public static synchronized void setConntectedVpnProfileDisconnected(Context context) {
         connectedProfile = null;
     }
 }

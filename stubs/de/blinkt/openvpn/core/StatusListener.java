@@ -5,11 +5,11 @@ package de.blinkt.openvpn.core;
 
 import android.content.Context;
 
-public class etnte_2 {
+public class StatusListener {
 
     /**
      * Nothing to set up: states and byte counts already reach VpnStatus in this process.
      */
-    public void nt1ioee(Context context) {
+    public void init(Context context) {
     }
 }
