@@ -11,10 +11,10 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.ads.oieti;
-import com.google.android.gms.internal.ads.on1oot1t5;
-import com.google.android.gms.internal.ads.tain8a;
-import com.google.android.gms.internal.ads.tt1ait;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.InterstitialAdLoader;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdFlag;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -38,14 +38,14 @@ public abstract class InterstitialAd {
         Preconditions.checkNotNull(callback, "LoadCallback cannot be null.");
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         // Runs on every load, before the flags below are read, whichever path follows.
-        oieti.oon1(context);
+        AdFlags.initialize(context);
         // When both flags are on, the load runs on a background executor.
-        if (((Boolean) tt1ait.ai5t.otin58a()).booleanValue() && ((Boolean) FlagStore.getInstance().getValue(oieti.ooa)).booleanValue()) {
+        if (AdFlag.BACKGROUND_LOADING_ENABLED.get() && FlagStore.getInstance().getValue(AdFlags.INTERSTITIAL_BACKGROUND_LOADING)) {
             // On this path an IllegalStateException from the load is caught and reported inside
             // LoadAdTask. On the direct path below it reaches the caller.
-            tain8a.t85eeoi8.execute(new LoadAdTask(context, adUnitId, adRequest, callback));
+            AdExecutors.BACKGROUND.execute(new LoadAdTask(context, adUnitId, adRequest, callback));
         } else {
-            new on1oot1t5(context, adUnitId).ttoie1o5(adRequest.getInternalRequest(), callback);
+            new InterstitialAdLoader(context, adUnitId).load(adRequest.getInternalRequest(), callback);
         }
     }
 

@@ -4,8 +4,8 @@ import com.google.android.gms.ads.AdRequest;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.nae;
-import com.google.android.gms.internal.ads.on1oot1t5;
+import com.google.android.gms.internal.ads.CrashReporter;
+import com.google.android.gms.internal.ads.InterstitialAdLoader;
 
 /**
  * Runs the same load as the direct path in InterstitialAd.load, but on an executor. Arguments are
@@ -35,10 +35,10 @@ public final class LoadAdTask implements Runnable {
         AdLoadCallback callback = this.loadCallback;
 
         try {
-            on1oot1t5 loadAdManager = new on1oot1t5(context, adUnitId);
-            loadAdManager.ttoie1o5(adRequest.getInternalRequest(), callback);
+            InterstitialAdLoader loader = new InterstitialAdLoader(context, adUnitId);
+            loader.load(adRequest.getInternalRequest(), callback);
         } catch (final IllegalStateException e) {
-            nae.oon1(context).a5ao5ee(e, "InterstitialAd.load");
+            CrashReporter.of(context).report(e, "InterstitialAd.load");
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's internal client switch store, served only from Google's
-// Maven repository. Own code written from its caller (ixdatra.InterstitialAd.load): reads a switch's
+// Stand-in for the Google Mobile Ads SDK's internal client flag store, served only from Google's
+// Maven repository. Own code written from its caller (ixdatra.InterstitialAd.load): reads a flag's
 // value.
 package com.google.android.gms.internal.ads;
 
@@ -14,7 +14,7 @@ public final class FlagStore {
         return INSTANCE;
     }
 
-    public Object getValue(Object flag) {
-        return ((tt1ait) flag).otin58a();
+    public <T> T getValue(AdFlag<T> flag) {
+        return flag.get();
     }
 }

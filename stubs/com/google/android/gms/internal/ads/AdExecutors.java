@@ -7,9 +7,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-public final class tain8a {
+public final class AdExecutors {
 
-    public static final Executor t85eeoi8 = Executors.newSingleThreadExecutor(new ThreadFactory() {
+    public static final Executor BACKGROUND = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(Runnable runnable) {
             Thread thread = new Thread(runnable, "ads-background");
@@ -18,6 +18,6 @@ public final class tain8a {
         }
     });
 
-    private tain8a() {
+    private AdExecutors() {
     }
 }

@@ -6,18 +6,18 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.util.Log;
 
-public final class nae {
+public final class CrashReporter {
 
     private static final String TAG = "Ads";
 
-    private nae() {
+    private CrashReporter() {
     }
 
-    public static nae oon1(Context context) {
-        return new nae();
+    public static CrashReporter of(Context context) {
+        return new CrashReporter();
     }
 
-    public void a5ao5ee(Throwable throwable, String where) {
+    public void report(Throwable throwable, String where) {
         Log.w(TAG, where, throwable);
     }
 }

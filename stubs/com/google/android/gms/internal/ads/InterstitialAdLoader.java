@@ -13,15 +13,15 @@ import com.google.android.gms.ads.LoadAdError;
 
 import ixdatra.AdLoadCallback;
 
-public class on1oot1t5 {
+public class InterstitialAdLoader {
 
     private final String adUnitId;
 
-    public on1oot1t5(@NonNull Context context, @NonNull String adUnitId) {
+    public InterstitialAdLoader(@NonNull Context context, @NonNull String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void ttoie1o5(@NonNull AdRequest request, @NonNull final AdLoadCallback callback) {
+    public void load(@NonNull AdRequest request, @NonNull final AdLoadCallback callback) {
         final LoadAdError error = StandInAd.checkAdUnitId(adUnitId);
         StandInAd.postToMainThread(new Runnable() {
             @Override
