@@ -29,14 +29,9 @@ public final class LoadAdTask implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        AdRequest adRequest = this.adRequest;
-        AdLoadCallback callback = this.loadCallback;
-
         try {
             InterstitialAdLoader loader = new InterstitialAdLoader(context, adUnitId);
-            loader.load(adRequest.getInternalRequest(), callback);
+            loader.load(adRequest.getInternalRequest(), loadCallback);
         } catch (final IllegalStateException e) {
             CrashReporter.of(context).report(e, "InterstitialAd.load");
         }
