@@ -55,6 +55,6 @@ public class NativeAdConfig extends AdConfig {
      */
     @NonNull
     public NativeAdOptions getNativeAdOptions() {
-        return zzblz.tae(nativeAdData);
+        return zzblz.toNativeAdOptions(nativeAdData);
     }
 }

@@ -34,7 +34,7 @@ public final class zzblz {
     }
 
     @NonNull
-    public static NativeAdOptions tae(@Nullable zzblz parcel) {
+    public static NativeAdOptions toNativeAdOptions(@Nullable zzblz parcel) {
         NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
         if (parcel == null) {
             return builder.build();
