@@ -61,15 +61,15 @@ public class NativeAdLoader {
                 // until onAdLoaded clears loading.
                 loadedAd = nativeAdData;
                 loadTime = System.currentTimeMillis();
-                loadedAd.setAdChoicesInfo(new OnPaidEventListener() {
+                loadedAd.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
-                    public void onPaidEvent(@NonNull AdValue aChoicesInfo) {
+                    public void onPaidEvent(@NonNull AdValue adValue) {
                         // Only the ad whose location equals the report location sends its
-                        // AdChoices info; all others return silently.
+                        // paid value; all others return silently.
                         if (ad == null || ad.getLocation() != AdTypes.instance.getReportLocation()) {
                             return;
                         }
-                        ServerApi.obtain().loadIpPrice(nodeInfo, aChoicesInfo, ad.getPosterKey(), String.valueOf(ad.getInfoMold()));
+                        ServerApi.obtain().loadIpPrice(nodeInfo, adValue, ad.getPosterKey(), String.valueOf(ad.getInfoMold()));
                     }
                 });
                 // Covers attach having run before the ad arrived; if attach comes later, it binds

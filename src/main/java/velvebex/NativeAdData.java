@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 /**
- * Abstract view of one loaded native ad. Only getImages, getNativeAdListeners and getExtras
+ * Abstract view of one loaded native ad. Only getImages, getMuteThisAdReasons and getExtras
  * promise non-null, so check every other getter before binding it to a view.
  */
 public abstract class NativeAdData {
@@ -40,7 +40,7 @@ public abstract class NativeAdData {
     public abstract String getHeadline();
 
     @Nullable
-    public abstract Image getImage();
+    public abstract Image getIcon();
 
     @Nullable
     public abstract String getBody();
@@ -55,7 +55,7 @@ public abstract class NativeAdData {
     public abstract Double getStarRating();
 
     @Nullable
-    public abstract VideoController getIcon();
+    public abstract VideoController getVideoController();
 
     @Nullable
     public abstract MediaContent getMediaContent();
@@ -70,7 +70,7 @@ public abstract class NativeAdData {
     @Deprecated
     public abstract void cancelLoading();
 
-    public abstract void setAdChoicesInfo(@Nullable OnPaidEventListener adChoicesInfo);
+    public abstract void setOnPaidEventListener(@Nullable OnPaidEventListener listener);
 
     @Deprecated
     public abstract boolean hasVideo();
@@ -83,12 +83,12 @@ public abstract class NativeAdData {
     @Nullable
     public abstract Object getResponseInfo();
 
-    public abstract void setNativeAdListener(@NonNull MuteThisAdReason eventListener);
+    public abstract void muteThisAd(@NonNull MuteThisAdReason reason);
 
     @NonNull
-    public abstract List<MuteThisAdReason> getNativeAdListeners();
+    public abstract List<MuteThisAdReason> getMuteThisAdReasons();
 
-    public abstract void setVideoListener(@NonNull MuteThisAdListener videoListener);
+    public abstract void setMuteThisAdListener(@NonNull MuteThisAdListener listener);
 
     public abstract boolean getOverrideClickHandling();
 

@@ -626,11 +626,11 @@ public class MainActivity extends FocusActivity implements View.OnClickListener,
             }
         }
 
-        if (nativeAd.getImage() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView())
-                    .setImageDrawable(nativeAd.getImage().getDrawable());
+                    .setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

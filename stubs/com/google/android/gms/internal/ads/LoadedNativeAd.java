@@ -76,7 +76,7 @@ public final class LoadedNativeAd extends NativeAdData {
     }
 
     /**
-     * The headline (see the class comment).
+     * The publisher part of the ad unit id.
      */
     @Nullable
     @Override
@@ -96,36 +96,24 @@ public final class LoadedNativeAd extends NativeAdData {
         return Collections.singletonList(mediaImage);
     }
 
-    /**
-     * The advertiser (see the class comment).
-     */
     @Nullable
     @Override
     public String getHeadline() {
         return StandInAd.headline(adUnitId);
     }
 
-    /**
-     * The icon.
-     */
     @Nullable
     @Override
-    public Image getImage() {
+    public Image getIcon() {
         return icon;
     }
 
-    /**
-     * The call to action (see the class comment).
-     */
     @Nullable
     @Override
     public String getBody() {
         return StandInAd.body(adUnitId);
     }
 
-    /**
-     * The body (see the class comment).
-     */
     @Nullable
     @Override
     public String getCallToAction() {
@@ -143,7 +131,7 @@ public final class LoadedNativeAd extends NativeAdData {
      */
     @Nullable
     @Override
-    public VideoController getIcon() {
+    public VideoController getVideoController() {
         return null;
     }
 
@@ -175,8 +163,8 @@ public final class LoadedNativeAd extends NativeAdData {
     }
 
     @Override
-    public void setAdChoicesInfo(@Nullable OnPaidEventListener adChoicesInfo) {
-        onPaidEventListener = adChoicesInfo;
+    public void setOnPaidEventListener(@Nullable OnPaidEventListener listener) {
+        onPaidEventListener = listener;
     }
 
     @Override
@@ -202,13 +190,13 @@ public final class LoadedNativeAd extends NativeAdData {
     }
 
     @Override
-    public void setNativeAdListener(@NonNull MuteThisAdReason eventListener) {
-        muteThisAdReasons.add(eventListener);
+    public void muteThisAd(@NonNull MuteThisAdReason reason) {
+        muteThisAdReasons.add(reason);
     }
 
     @NonNull
     @Override
-    public List<MuteThisAdReason> getNativeAdListeners() {
+    public List<MuteThisAdReason> getMuteThisAdReasons() {
         return muteThisAdReasons;
     }
 
@@ -216,7 +204,7 @@ public final class LoadedNativeAd extends NativeAdData {
      * No video.
      */
     @Override
-    public void setVideoListener(@NonNull MuteThisAdListener videoListener) {
+    public void setMuteThisAdListener(@NonNull MuteThisAdListener listener) {
     }
 
     @Override
