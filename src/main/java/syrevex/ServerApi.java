@@ -558,7 +558,7 @@ public class ServerApi {
         Map<String, String> params = baseParams();
         params.put("incidentTitle", "save_user");
         params.put("iosPhofa", "");
-        params.put("describe", PingManager.Companion.getLanguage2());
+        params.put("describe", PingManager.Companion.getLanguage());
         params.put("machineryVer", "Android-" + Build.VERSION.RELEASE);
         params.put("phoneModel", Build.MODEL);
         postLog(params, true, callback);
@@ -598,7 +598,7 @@ public class ServerApi {
         HashMap<String, String> params = new HashMap<>();
         params.put("applyKey", AdTypes.companion.getAppId());
         params.put("engineId", PingManager.Companion.getDeviceId());
-        params.put("androidId", PingManager.Companion.getAndroidId2());
+        params.put("androidId", PingManager.Companion.getAndroidId());
         params.put("iphlosUuid", "");
         params.put("locality", PingManager.Companion.getCountryCode());
         params.put("revisionName", "v" + PingManager.Companion.getVersionName());

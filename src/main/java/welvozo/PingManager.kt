@@ -125,7 +125,7 @@ class PingManager {
         }
 
         fun getDeviceId(): String {
-            return Md5Helper.md5(getAndroidId2() + Build.SERIAL + Build.TIME)
+            return Md5Helper.md5(getAndroidId() + Build.SERIAL + Build.TIME)
         }
 
         fun getCountryCode(): String {
@@ -145,7 +145,7 @@ class PingManager {
             return simCountry.lowercase(Locale.ROOT)
         }
 
-        fun getAndroidId2(): String {
+        fun getAndroidId(): String {
             return Settings.Secure.getString(
                 FocusApp.getAppContext().contentResolver,
                 Settings.Secure.ANDROID_ID
@@ -213,7 +213,7 @@ class PingManager {
             FocusApp.getAppContext().contentResolver.insert(uri, con)
         }
 
-        fun getLanguage2(): String {
+        fun getLanguage(): String {
             val language = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 FocusApp.getAppContext().resources.configuration.locales[0].language
             } else {
