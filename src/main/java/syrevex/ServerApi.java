@@ -1004,7 +1004,7 @@ public class ServerApi {
                 throw new IllegalStateException();
             } else {
                 this.bound = true;
-                return (IBinder) this.binderQueue.take();
+                return this.binderQueue.take();
             }
         }
 

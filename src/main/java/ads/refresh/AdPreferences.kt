@@ -32,8 +32,7 @@ class AdPreferences {
     // Counters are kept per day; a stored entry from another day starts over at zero
     @SuppressLint("SimpleDateFormat")
     fun getAdSp(index: Int): AdSp {
-        val preferences1 = obtainPreferences()
-        val string = preferences1?.getString("adsp_$index", null)
+        val string = obtainPreferences()?.getString("adsp_$index", null)
         /**
          * Gson returns null for a missing string, which the day check below treats as a new entry.
          */
