@@ -3,40 +3,40 @@ package velvebex;
 import androidx.annotation.NonNull;
 
 /**
- * The values are decimal strings 3001 to 3011 in the order of the names. They are strings, not
+ * The values are decimal strings 3001 to 3011 in declaration order. They are strings, not
  * ints, so compare them with equals.
  */
 public class AdAssetIds {
     @NonNull
-    public static final String ASSET_3001 = "3001";
+    public static final String ASSET_HEADLINE = "3001";
 
     @NonNull
-    public static final String ASSET_3002 = "3002";
+    public static final String ASSET_CALL_TO_ACTION = "3002";
 
     @NonNull
-    public static final String ASSET_3003 = "3003";
+    public static final String ASSET_ICON = "3003";
 
     @NonNull
-    public static final String ASSET_3004 = "3004";
+    public static final String ASSET_BODY = "3004";
 
     @NonNull
-    public static final String ASSET_3005 = "3005";
+    public static final String ASSET_ADVERTISER = "3005";
 
     @NonNull
-    public static final String ASSET_3006 = "3006";
+    public static final String ASSET_STORE = "3006";
 
     @NonNull
-    public static final String ASSET_3007 = "3007";
+    public static final String ASSET_PRICE = "3007";
 
     @NonNull
-    public static final String ASSET_3008 = "3008";
+    public static final String ASSET_IMAGE = "3008";
 
     @NonNull
-    public static final String ASSET_3009 = "3009";
+    public static final String ASSET_STAR_RATING = "3009";
 
     @NonNull
-    public static final String ASSET_3010 = "3010";
+    public static final String ASSET_MEDIA_VIDEO = "3010";
 
     @NonNull
-    public static final String ASSET_3011 = "3011";
+    public static final String ASSET_ADCHOICES_CONTAINER_VIEW = "3011";
 }
