@@ -204,7 +204,7 @@ public final class AdTypes {
             return HOME_NATIVE_AD;
         }
 
-        public int getInterstitialType() {
+        public int getHomeNativeType() {
             return HOME_NATIVE_AD;
         }
 

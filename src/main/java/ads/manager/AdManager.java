@@ -36,7 +36,7 @@ public class AdManager {
         }
     }
 
-    // Key true holds the ad loaded from the native type, false the one from the interstitial type.
+    // Key true holds the ad loaded from the native type, false the one from the home native type.
     public Map<Boolean, NativeAdLoader> cachedAds = new HashMap<>();
 
     /**
@@ -131,7 +131,7 @@ public class AdManager {
                 }
             }
         } else {
-            types.add(AdTypes.INSTANCE.getInterstitialType());
+            types.add(AdTypes.INSTANCE.getHomeNativeType());
             Ad ad = PageInsertHelper.Companion.findByPositions(types);
             if (ad != null && ad.getPosterKey() != null) {
                 if (AdAvailability.isDailyQuotaAvailable() && AdAvailability.isNativeAvailable(checkAcceptable)) {
