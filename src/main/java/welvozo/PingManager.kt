@@ -17,6 +17,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
+import android.text.format.DateUtils
 import android.util.Base64
 import android.widget.ImageView
 
@@ -253,7 +254,7 @@ class PingManager {
                     secretKey,
                     IvParameterSpec(iv)
                 )
-                val original: ByteArray = cipher.doFinal(Base64.decode(text.toByteArray(), 0))
+                val original: ByteArray = cipher.doFinal(Base64.decode(text.toByteArray(), Base64.DEFAULT))
                 String(original)
             } catch (e: Exception) {
                 ""
@@ -297,7 +298,7 @@ class PingManager {
 
             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
-            return String.format(Locale.ROOT, "%02d:", diffms / 3600000) + simpleDateFormat.format(Date(diffms))
+            return String.format(Locale.ROOT, "%02d:", diffms / DateUtils.HOUR_IN_MILLIS) + simpleDateFormat.format(Date(diffms))
         }
 
         fun isMainProcess(context: Context): Boolean {
