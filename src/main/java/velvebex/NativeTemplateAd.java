@@ -50,13 +50,13 @@ public interface NativeTemplateAd
     String getAdvertiser();
 
     /**
-     * Never null, unlike getMediaVideoController, so callers may use it without a check.
+     * Never null, unlike getMediaContent, so callers may use it without a check.
      */
     @NonNull
     MediaRenderer getMediaRenderer();
 
     @Nullable
-    MediaContent getMediaVideoController();
+    MediaContent getMediaContent();
 
     @Nullable
     CharSequence getAssetText(@NonNull String assetName);
