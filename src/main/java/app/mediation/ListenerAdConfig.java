@@ -16,10 +16,10 @@ import com.google.android.gms.ads.AdSize;
  */
 @ParametersAreNonnullByDefault
 public class ListenerAdConfig extends AdConfig {
-    public final AdSize listener;
+    public final AdSize adSize;
 
     /**
-     * Argument order differs from AdConfig: listener comes before requestAgent, so positional
+     * Argument order differs from AdConfig: adSize comes before requestAgent, so positional
      * callers must not mix them up.
      */
     public ListenerAdConfig(
@@ -32,7 +32,7 @@ public class ListenerAdConfig extends AdConfig {
                 int width,
                 int height,
                 @NonNull String contentUrl,
-                @NonNull AdSize listener,
+                @NonNull AdSize adSize,
                 @NonNull String requestAgent) {
             super(
                     context,
@@ -45,11 +45,11 @@ public class ListenerAdConfig extends AdConfig {
                     height,
                     contentUrl,
                     requestAgent);
-            this.listener = listener;
+            this.adSize = adSize;
     }
 
     @NonNull
-    public AdSize getListener() {
-        return listener;
+    public AdSize getAdSize() {
+        return adSize;
     }
 }
